@@ -1,0 +1,60 @@
+package com.ralvelor.s32ds.cdt.svd.internal.ui.view;
+
+import com.ralvelor.s32ds.cdt.svd.internal.ui.view.action.SvdWatchAction;
+import com.ralvelor.s32ds.cdt.svd.model.SvdCompositeDeviceModel;
+import com.ralvelor.s32ds.cdt.svd.model.SvdCompositeModel;
+import com.ralvelor.s32ds.cdt.svd.model.SvdDeviceModel;
+import com.ralvelor.s32ds.cle.ide.debugger.svd.SvdSourceType;
+
+import java.util.Collection;
+import java.util.EnumSet;
+import java.util.List;
+
+import org.eclipse.cdt.dsf.service.DsfSession;
+import org.eclipse.swt.widgets.Composite;
+
+/**
+ * View for displaying control status registers (CSR). 
+ */
+public class SvdControlStatusRegistersView extends SvdRegistersViewBase { 
+
+	@Override
+	protected SvdTreeViewerBase createSvdViewer(Composite parent) {
+		
+		final String id = this.getSite().getId();
+		// Reuses the system-registers viewer, so this view gets the same four columns and
+		// name-only sorting.
+		return new SvdArmSystemRegistersTreeViewer(parent, id);
+	}
+
+	
+	@Override
+	protected void createActions() {
+		super.createActions();
+		// The watch action is stored under this key and read back in getActionsOrContributions, so
+		// both strings must match.
+		this.setAction("Double_Click_ActionId", new SvdWatchAction(this.getTreeViewer()));
+	}
+	
+	@Override	
+	protected List<Object> getActionsOrContributions() {
+		final List<Object> actionsOrContributions = super.getActionsOrContributions();
+		actionsOrContributions.add(this.getAction("Double_Click_ActionId"));
+		return actionsOrContributions;
+	}
+
+
+	@Override
+	protected EnumSet<SvdSourceType> getSuportedSvdSourceTypes() {
+		// Both simulated and real CSR sources feed this view.
+		return EnumSet.of(SvdSourceType.CSR_SIM, SvdSourceType.CSR);
+	}
+	
+	
+	@Override
+	protected SvdCompositeModel<SvdDeviceModel> createModel(DsfSession dsfSession, Collection<SvdDeviceModel> models) {
+		// The raw cast gives the declared generic return type without a compile-time check.
+		return (SvdCompositeModel) new SvdCompositeDeviceModel(models);
+	}
+
+}

@@ -1,0 +1,58 @@
+package com.ralvelor.s32ds.cdt.svd.internal.ui.view;
+
+import com.ralvelor.s32ds.cdt.svd.internal.ui.view.action.SvdWatchAction;
+import com.ralvelor.s32ds.cdt.svd.model.SvdCompositeDeviceModel;
+import com.ralvelor.s32ds.cdt.svd.model.SvdCompositeModel;
+import com.ralvelor.s32ds.cdt.svd.model.SvdDeviceModel;
+import com.ralvelor.s32ds.cle.ide.debugger.svd.SvdSourceType;
+
+import java.util.Collection;
+import java.util.EnumSet;
+import java.util.List;
+
+import org.eclipse.cdt.dsf.service.DsfSession;
+import org.eclipse.swt.widgets.Composite;
+
+/**
+ * View for displaying peripheral registers from SVD and ARM sources
+ */
+public class SvdPeripheralRegistersView extends SvdRegistersViewBase { 
+
+	@Override
+	protected SvdTreeViewer createSvdViewer(Composite parent) {
+		
+		final String id = this.getSite().getId();
+		// Uses the general viewer, unlike the system and CSR views, which share the
+		// system-registers viewer.
+		return new SvdTreeViewer(parent, id);
+	}
+	
+	@Override
+	protected void createActions() {
+		super.createActions();
+		// The watch action is stored under this key and read back in getActionsOrContributions, so
+		// both strings must match.
+		this.setAction("Double_Click_ActionId", new SvdWatchAction(this.getTreeViewer()));
+	}
+	
+	@Override	
+	protected List<Object> getActionsOrContributions() {
+		final List<Object> actionsOrContributions = super.getActionsOrContributions();
+		actionsOrContributions.add(this.getAction("Double_Click_ActionId"));
+		return actionsOrContributions;
+	}
+
+	@Override
+	protected EnumSet<SvdSourceType> getSuportedSvdSourceTypes() {
+		// SVD and ARM sources feed this view. SYS and CSR sources are left to the other views.
+		return EnumSet.of(SvdSourceType.SVD, SvdSourceType.ARM);
+	}
+	
+	@Override
+	protected SvdCompositeModel<SvdDeviceModel> createModel(DsfSession dsfSession, Collection<SvdDeviceModel> models) {
+		// The raw cast gives the declared generic return type without a compile-time check.
+		return (SvdCompositeModel) new SvdCompositeDeviceModel(models);
+	}
+	
+	
+}

@@ -1,0 +1,25 @@
+package com.ralvelor.s32ds.ext.ide.ui.dialogs;
+
+import com.ralvelor.s32ds.ext.ide.core.refactoring.ProjectSet;
+import com.ralvelor.s32ds.ext.ide.internal.ui.Messages;
+
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * Implementation of copy-paste dialog. It is similar to {@link RenameDialog}
+ *
+ */
+public class CopyPasteDialog extends AbstractRefactoringDialog {
+
+	public CopyPasteDialog(Shell sh, ProjectSet projects) {
+		super(sh, projects);
+	}
+
+	@Override
+	public String getTitle() {
+		// Only the title differs from RenameDialog. Validation and result handling come from the
+		// base dialog.
+		return Messages.copyPasteDialogTitle;
+	}
+
+}
