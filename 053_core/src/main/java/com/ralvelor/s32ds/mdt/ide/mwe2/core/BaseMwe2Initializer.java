@@ -14,6 +14,7 @@ import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.core.runtime.URIUtil;
 import org.osgi.framework.Bundle;
 
 public class BaseMwe2Initializer implements Mwe2Initializer {
@@ -54,9 +55,9 @@ public class BaseMwe2Initializer implements Mwe2Initializer {
 		URL mwe2FileUrl = bundle.getEntry(new StringBuilder("resources").append(srcFile).toString());//$NON-NLS-1$
 		File mwe2File = null;
 		try {
-			// Resolving turns the bundle entry URL into a local file URL, which File needs. I/O
-			// and URI errors surface as one CoreException.
-			mwe2File = new File(FileLocator.resolve(mwe2FileUrl).toURI());
+			// toFileURL turns the bundle entry URL into a local file URL (extracting it from a jarred
+			// bundle), which File needs. I/O and URI errors surface as one CoreException.
+			mwe2File = new File(URIUtil.toURI(FileLocator.toFileURL(mwe2FileUrl)));
 			putConfig(mwe2File.getAbsolutePath(), new StringBuilder(dstDirPath).append(srcFile).toString());
 		} catch (IOException | URISyntaxException ex) {
             throw new CoreException(new Status(IStatus.ERROR, bundleId,
