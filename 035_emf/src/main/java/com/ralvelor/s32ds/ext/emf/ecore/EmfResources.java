@@ -60,7 +60,7 @@ public class EmfResources {
 	public static final ResourceSet createResourceSet() {
 		ResourceSet rs = new ResourceSetImpl();
 		URIConverter uriConverter = rs.getURIConverter();
-		EMap<URI, URI> mappingLuT = uriConverter.getURIMap();
+		Map<URI, URI> mappingLuT = uriConverter.getURIMap();
 		Map<URI, URI> platformUriMappings = EcorePlugin.computePlatformURIMap(false);
 		mappingLuT.putAll(platformUriMappings);
 		return rs;
@@ -275,7 +275,7 @@ public class EmfResources {
 	public static IStatus save (URI uri, EObject modelRoot) {
 		ResourceSet rs = new ResourceSetImpl();
 		URIConverter uriConverter = rs.getURIConverter();
-		EMap<URI, URI> mappingLuT = uriConverter.getURIMap();
+		Map<URI, URI> mappingLuT = uriConverter.getURIMap();
 		Map<URI, URI> platformUriMappings = EcorePlugin.computePlatformURIMap(false);
 		mappingLuT.putAll(platformUriMappings);
 		

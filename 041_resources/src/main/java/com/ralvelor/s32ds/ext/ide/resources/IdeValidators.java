@@ -16,8 +16,8 @@ public class IdeValidators {
 	 * Name checks in a fixed order, with the null and empty checks first and the workspace check
 	 * last.
 	 */
-	public static List<IValidator> getNameValidators() {
-		List<IValidator> list = new ArrayList<>();
+	public static List<IValidator<String>> getNameValidators() {
+		List<IValidator<String>> list = new ArrayList<>();
 		list.add(ProjectNameNullValidator.getInstance());
 		list.add(ProjectEmptyNameValidator.getInstance());
 		list.add(ResourceNameValidator.project());
@@ -31,8 +31,8 @@ public class IdeValidators {
 	 * Location checks. The last one fails for any path that already exists on disk, so the
 	 * location must be new.
 	 */
-	public static List<IValidator> getPathValidators() {
-		List<IValidator> list = new ArrayList<>();
+	public static List<IValidator<String>> getPathValidators() {
+		List<IValidator<String>> list = new ArrayList<>();
 		list.add(EmptyPathValidator.getInstance());
 		list.add(ValidPathValidator.getInstance());
 		list.add(PathLengthValidator.getInstance());

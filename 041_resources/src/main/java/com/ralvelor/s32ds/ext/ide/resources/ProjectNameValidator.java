@@ -55,7 +55,7 @@ public class ProjectNameValidator implements IValidator {
 		IStatus status = ResourceNameValidator.project().validate(value);
 		
 		if(status.isOK()){
-			status = CIdentifierValidator.INSTANCE.validate(value);
+			status = CIdentifierValidator.INSTANCE.validate((String) value);
 
 			if(status.isOK()){
 				status = checkUniqueProjectInWorkspace(value);

@@ -20,12 +20,14 @@ import com.ralvelor.s32ds.gte.spt1.Spt1SetInstruction;
 import com.ralvelor.s32ds.gte.spt1.Spt1WinInstruction;
 import com.ralvelor.s32ds.gte.spt1.Spt1WinOption;
 import com.ralvelor.s32ds.gte.sptprogram.SptProgramPackage;
+import com.ralvelor.s32ds.gte.sptprogram.util.SptProgramValidator;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EValidator;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 
 /**
@@ -115,6 +117,12 @@ public class Spt1PackageImpl extends EPackageImpl implements Spt1Package {
 
 		// Initialize created meta-data
 		theSpt1Package.initializePackageContents();
+		// Register the validator of the common instructions, so that their checks run on spt1 objects
+		EValidator.Registry.INSTANCE.put(theSpt1Package, new EValidator.Descriptor() {
+			public EValidator getEValidator() {
+				return SptProgramValidator.INSTANCE;
+			}
+		});
 
 		// Mark meta-data to indicate it can't be changed
 		theSpt1Package.freeze();

@@ -572,12 +572,14 @@ public class SptProgramValidator extends EObjectValidator {
 	 * <!-- end-user-doc -->
 	 */
 	public boolean validateSptInstruction_labelsShouldBeUnique(SptInstruction sptInstruction, DiagnosticChain diagnostics, Map<Object, Object> context) {
+		if (sptInstruction.getContainer() == null)
+			return true;
 		List<GasStatement> gasStatementLabelList = sptInstruction.getContainer().getStatements();  
 		Set<String> gasStatementLabeltSet = new HashSet<>();  
 		boolean hasDuplicates = false;
 		
 		for (GasStatement gs : gasStatementLabelList) {
-			if (!gasStatementLabeltSet.add(gs.getLabel()))
+			if (gs.getLabel() != null && !gasStatementLabeltSet.add(gs.getLabel()))
 				hasDuplicates = true;
 		} 
 		
@@ -614,7 +616,7 @@ public class SptProgramValidator extends EObjectValidator {
 
 			if (current instanceof GasIncludeDirective) {
 				String fname = ((GasIncludeDirective) current).getFileName();
-				if (fname.equalsIgnoreCase(includeFileName)) {
+				if (includeFileName.equalsIgnoreCase(fname)) {
 					// founded
 					return false;
 				}

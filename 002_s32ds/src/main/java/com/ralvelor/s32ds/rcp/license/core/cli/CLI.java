@@ -76,6 +76,9 @@ public class CLI {
             }
             System.out.println(help());
             System.exit(EXIT_CODE_ERROR);
+        } catch (UnsatisfiedLinkError e) {
+            System.err.println("Licensing library clljni not loaded: " + e.getMessage());
+            System.exit(EXIT_CODE_ERROR);
         }
     }
 

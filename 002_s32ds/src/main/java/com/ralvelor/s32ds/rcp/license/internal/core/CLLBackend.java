@@ -93,12 +93,12 @@ public class CLLBackend implements LicenseBackend {
         // An offline request takes precedence over an offline response. With neither key present,
         // an online activation with an empty string is made.
         if (params.containsKey("offlineRequest")) { //$NON-NLS-1$
-            checked(cll.activateLicense(id, CLLActivationType.CLL_ACTIVATION_TYPE_OFFLINE_FNO, params.get("offlineRequest"), 0, 0)); //$NON-NLS-1$
+            checked(cll.activateLicense(id, CLLActivationType.CLL_ACTIVATION_TYPE_OFFLINE_FNO, params.get("offlineRequest"), 0L, 0L)); //$NON-NLS-1$
         } else
             if (params.containsKey("offlineResponse")) { //$NON-NLS-1$
                 checked(cll.processOfflineResponse(params.get("offlineResponse"))); //$NON-NLS-1$
             } else {
-                checked(cll.activateLicense(id, CLLActivationType.CLL_ACTIVATION_TYPE_FNO, "", 0, 0)); //$NON-NLS-1$
+                checked(cll.activateLicense(id, CLLActivationType.CLL_ACTIVATION_TYPE_FNO, "", 0L, 0L)); //$NON-NLS-1$
             }
     }
 

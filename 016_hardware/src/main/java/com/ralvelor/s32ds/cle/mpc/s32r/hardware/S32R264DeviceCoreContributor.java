@@ -7,8 +7,7 @@ public class S32R264DeviceCoreContributor implements DeviceContributor {
 	@Override
 	public void contribute(DeviceRegistry registry) {
 		registry.addDeviceCoreSubstitution("S32R264_Z4", "S32R264_Z4_0");
-		// S32R264_Z7 is added twice, once for each of the two core names it maps to.
+		// The bare Z7 name resolves to the first Z7 core; a second mapping of the same name would replace it.
 		registry.addDeviceCoreSubstitution("S32R264_Z7", "S32R264_Z7_1");
-		registry.addDeviceCoreSubstitution("S32R264_Z7", "S32R264_Z7_2");
 	}
 }

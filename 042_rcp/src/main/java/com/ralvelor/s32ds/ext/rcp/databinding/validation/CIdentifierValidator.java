@@ -24,6 +24,7 @@ public class CIdentifierValidator implements IValidator<String> {
 	private static final int LENGTH_RESTRICTION = 63;
 
 	public static final String ID = "c.identifier";
+	public static final CIdentifierValidator INSTANCE = new CIdentifierValidator();
 
 	public static Pattern getPattern() {
 		return PATTERN;

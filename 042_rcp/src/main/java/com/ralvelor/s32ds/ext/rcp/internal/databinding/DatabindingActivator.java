@@ -1,8 +1,10 @@
 package com.ralvelor.s32ds.ext.rcp.internal.databinding;
 
 import com.ralvelor.s32ds.ext.rcp.databinding.internal.validation.GroupDescriptorImpl;
+import com.ralvelor.s32ds.ext.rcp.databinding.internal.validation.GroupRegistryImpl;
 import com.ralvelor.s32ds.ext.rcp.databinding.internal.validation.ValidationDescriptorImpl;
 import com.ralvelor.s32ds.ext.rcp.databinding.internal.validation.ValidationGroupDescriptorImpl;
+import com.ralvelor.s32ds.ext.rcp.databinding.internal.validation.ValidationRegistryImpl;
 import com.ralvelor.s32ds.ext.rcp.databinding.validation.registry.GroupDescriptor;
 import com.ralvelor.s32ds.ext.rcp.databinding.validation.registry.GroupRegistry;
 import com.ralvelor.s32ds.ext.rcp.databinding.validation.registry.ValidationDescriptor;
@@ -80,6 +82,8 @@ public class DatabindingActivator extends RcpBundle {
 		super.start(bundleContext);
 		INSTANCE = this;
 		DatabindingActivator.context = bundleContext;
+		bundleContext.registerService(ValidationRegistry.class, new ValidationRegistryImpl(), null);
+		bundleContext.registerService(GroupRegistry.class, new GroupRegistryImpl(), null);
 		String validatoinRegistryClassName = ValidationRegistry.class.getName();
 		validatoinRegistryServiceTracker = new ServiceTracker<>(context, validatoinRegistryClassName, null);
 		validatoinRegistryServiceTracker.open();

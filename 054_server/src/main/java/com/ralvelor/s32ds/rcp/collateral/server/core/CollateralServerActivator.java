@@ -49,12 +49,13 @@ public class CollateralServerActivator extends RcpBundle {
 		collateralServiceTracker = new ServiceTracker<>(context, collateralServiceClassName, null);
 		collateralServiceTracker.open();
 
-		// get collateral service
-		service = collateralServiceTracker.getService();
+		// get collateral service (registered by the collateral bundle, maybe a moment later)
+		service = collateralServiceTracker.waitForService(30000);
 		// get collateral registry
 		collateralRegistry = service.getCollateralRegistry();
 
 		listeners = new HashSet<CollateralListener>();
+		CollateralServerStarterJob.INSTANCE.schedule();
 	}
 
 	@Override

@@ -61,10 +61,10 @@ public abstract class AbstractCommand implements ICommand {
   }
 
   public void initLicenseLocation() throws Exception {
-    if (!params.containsKey(PARAM_TS_PATH)) {
+    if (settings.getParam(PARAM_TS_PATH) == null) {
       return;
     }
-    String tsPath = params.get(PARAM_TS_PATH);
+    String tsPath = settings.getParam(PARAM_TS_PATH);
     CLLReason reason = getCll().setLicenseLocation(tsPath, null, 0);
     if (reason != null) {
       throw new Exception(reason.toString());

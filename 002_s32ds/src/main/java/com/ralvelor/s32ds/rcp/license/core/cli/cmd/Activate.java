@@ -118,7 +118,7 @@ public class Activate extends AbstractCommand {
     String reqFileName;
     reqFileName = new File(requestXml).getAbsolutePath();
 
-    CLLReason result = getCll().activateLicense(actID, getActivationType(), reqFileName, null, null);
+    CLLReason result = getCll().activateLicense(actID, getActivationType(), reqFileName, 0L, 0L);
     if (result == null) {
       return EXIT_OK;
     } else {

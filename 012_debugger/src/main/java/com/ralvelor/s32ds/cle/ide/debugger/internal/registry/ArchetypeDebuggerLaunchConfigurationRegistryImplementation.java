@@ -9,9 +9,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
 
+import org.osgi.service.component.annotations.Component;
+
 /**
  * Implementation of the {@link ArchetypeDebuggerLaunchConfigurationRegistry}.
  */
+@Component
 public class ArchetypeDebuggerLaunchConfigurationRegistryImplementation extends BaseRegistry implements ArchetypeDebuggerLaunchConfigurationRegistry {
 
 

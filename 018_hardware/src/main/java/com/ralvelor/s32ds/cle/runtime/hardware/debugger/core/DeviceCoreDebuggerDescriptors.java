@@ -388,15 +388,11 @@ public class DeviceCoreDebuggerDescriptors {
 	private static List<String> getDebuggersSortedByRank(List<String> debuggers,
 			HardwareDebuggerDescriptor hardwareDebuggerDescriptor) {
 		Map<String, Integer> debuggerRanks = hardwareDebuggerDescriptor.getDebuggersRanks();
-		// Lower rank sorts first. The comparator never reports two debuggers as equal: ties and
-		// equal ranks return -1.
+		// Lower rank sorts first; equal ranks keep their order.
 		Collections.sort(debuggers, new Comparator<String>(){
 		    @Override
 		    public int compare(String o1, String o2){
-		        if(getRank(o1)>getRank(o2))
-		            return 1;
-		        else
-		            return -1;
+		        return Integer.compare(getRank(o1), getRank(o2));
 		    }
 
 			private int getRank(String debugger) {

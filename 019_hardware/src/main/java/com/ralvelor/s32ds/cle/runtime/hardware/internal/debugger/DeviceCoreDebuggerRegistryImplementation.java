@@ -11,6 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.osgi.service.component.annotations.Component;
+
+@Component
 public class DeviceCoreDebuggerRegistryImplementation extends BaseRegistry implements DeviceCoreDebuggerRegistry{
 	/**
 	 * Device core and debugger indexes over the same descriptors. Hardware debugger descriptors

@@ -93,7 +93,7 @@ public class DeviceRegistryImplementation extends BaseRegistry implements Device
 	@Override
 	public ClusterDescriptor getClusterDescriptor(String clusterId) {
 		
-		return clusterDescriptors.get(clusterId);
+		return clusterDescriptors.get(clusterSubstitution.getOrDefault(clusterId, clusterId));
 	}
 
 	@Override

@@ -1,0 +1,101 @@
+package com.ralvelor.s32ds.gte.spt1;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+/**
+ * A representation of the literals of the enumeration '<em><b>Spt1WinOption</b></em>', and utility
+ * methods for working with them.
+ */
+public enum Spt1WinOption implements Enumerator {
+	MULT_NONE(0, "mult_none", "mult_none"),
+
+	MULT_SELECTED(1, "mult_selected", "mult_selected");
+
+	/** The '<em><b>MULT_NONE</b></em>' literal value. */
+	public static final int MULT_NONE_VALUE = 0;
+
+	/** The '<em><b>MULT_SELECTED</b></em>' literal value. */
+	public static final int MULT_SELECTED_VALUE = 1;
+
+	/** An array of all the '<em><b>Spt1WinOption</b></em>' enumerators. */
+	private static final Spt1WinOption[] VALUES_ARRAY = new Spt1WinOption[] { MULT_NONE, MULT_SELECTED, };
+
+	/** A public read-only list of all the '<em><b>Spt1WinOption</b></em>' enumerators. */
+	public static final List<Spt1WinOption> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
+
+	private final int value;
+
+	private final String name;
+
+	private final String literal;
+
+	/**
+	 * Returns the '<em><b>Spt1WinOption</b></em>' literal with the specified literal value.
+	 */
+	public static Spt1WinOption get(String literal) {
+		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+			Spt1WinOption result = VALUES_ARRAY[i];
+			if (result.toString().equals(literal)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the '<em><b>Spt1WinOption</b></em>' literal with the specified name.
+	 */
+	public static Spt1WinOption getByName(String name) {
+		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+			Spt1WinOption result = VALUES_ARRAY[i];
+			if (result.getName().equals(name)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the '<em><b>Spt1WinOption</b></em>' literal with the specified integer value.
+	 */
+	public static Spt1WinOption get(int value) {
+		switch (value) {
+		case MULT_NONE_VALUE:
+			return MULT_NONE;
+		case MULT_SELECTED_VALUE:
+			return MULT_SELECTED;
+		}
+		return null;
+	}
+
+	private Spt1WinOption(int value, String name, String literal) {
+		this.value = value;
+		this.name = name;
+		this.literal = literal;
+	}
+
+	public int getValue() {
+		return value;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getLiteral() {
+		return literal;
+	}
+
+	/**
+	 * Returns the literal value of the enumerator, which is its string representation.
+	 */
+	@Override
+	public String toString() {
+		return literal;
+	}
+
+} // Spt1WinOption
