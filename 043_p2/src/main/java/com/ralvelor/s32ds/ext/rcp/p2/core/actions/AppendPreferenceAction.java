@@ -22,13 +22,12 @@ import org.osgi.service.prefs.Preferences;
  */
 public class AppendPreferenceAction extends ProvisioningAction{
 	
-	private final static String APPEND_PREF_ACTION = "com.ralvelor.s32ds.ext.rcp.p2.native.appendPreference"; //$NON-NLS-1$
+	private final static String APPEND_PREF_ACTION = "com.ralvelor.s32ds.ext.rcp.p2.core.appendPreference"; //$NON-NLS-1$
 	
 	/**
-	 * Static, so every instance shares it. Undo restores whatever the most recent execute read,
-	 * not a value kept per call.
+	 * Kept per instance, so undo restores the value this instance's execute read.
 	 */
-	private static String prevPrefValue = "";
+	private String prevPrefValue = "";
 	private static final String EMTPY_STRING = ""; //$NON-NLS-1$
 	
 	/**
@@ -180,6 +179,7 @@ public class AppendPreferenceAction extends ProvisioningAction{
 				// The captured string is always put, so a preference that was absent before
 				// execute ends up stored as "" rather than removed.
 				pref.put(prefNameParam, prevPrefValue);
+				pref.flush();
                 pref.sync();
 
 			} catch (Exception e) {

@@ -59,7 +59,7 @@ public class CopyAction extends ProvisioningAction {
 
 	@Override
 	public IStatus undo(Map<String, Object> parameters) {
-		return Util.cleanupcopy(parameters, true, null);
+		return Util.cleanupcopy(parameters, false, null);
 	}
 
 }

@@ -75,7 +75,7 @@ public class InstallAction extends ProvisioningAction {
 
 	@Override
 	public IStatus undo(Map<String, Object> parameters) {
-		return Util.cleanupcopy(parameters, true, null);
+		return Util.cleanupcopy(parameters, false, null);
 	}
 
 	/**

@@ -24,7 +24,7 @@ import org.osgi.service.prefs.Preferences;
  */
 public class ModifyPreferenceAction extends ProvisioningAction  {
 	// Constants
-	private static final String MODIFY_PREF_ACTION = "com.ralvelor.s32ds.ext.rcp.p2.native.modifyPreference";
+	private static final String MODIFY_PREF_ACTION = "com.ralvelor.s32ds.ext.rcp.p2.core.modifyPreference";
 	/**
 	 * Only these four scope names are accepted, matched exactly, so "Instance" fails with
 	 * scope_not_found.

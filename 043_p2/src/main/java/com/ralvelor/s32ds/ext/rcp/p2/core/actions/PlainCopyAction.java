@@ -90,6 +90,6 @@ public class PlainCopyAction extends ProvisioningAction {
 	 * 	 			the status of the cleanup;
 	 */
 	public IStatus undo(final Map<String, Object> parameters) {
-		return Util.cleanupcopy(parameters, true, null);
+		return Util.cleanupcopy(parameters, false, null);
 	}
 }

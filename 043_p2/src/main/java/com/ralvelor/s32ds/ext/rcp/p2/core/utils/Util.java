@@ -321,20 +321,20 @@ public class Util {
 		NodeList extraChildList = extraRoot.getChildNodes();
 
 		// Merge base children - extra children!
-		int len = (baseChildList.getLength() >= extraChildList.getLength() ? extraChildList.getLength()
-				: baseChildList.getLength());
+		int len = extraChildList.getLength();
+		int baseLen = baseChildList.getLength();
 
 		for (int i = 0; i < len; i++) {
 			// Here we could use more matching logic / improve it
-			if (baseChildList.item(i).getNodeName().equals(extraChildList.item(i).getNodeName())) {
+			if (i < baseLen && baseChildList.item(i).getNodeName().equals(extraChildList.item(i).getNodeName())) {
 				mergeNodes(baseChildList.item(i), extraChildList.item(i));
 			}
 			else {
 				Document baseDoc = baseRoot.getOwnerDocument();
 				Node migratingChild = extraChildList.item(i);
 				// The node belongs to the other document, so it must be imported before it can be
-				// appended. Appended nodes land after index len, so the live list's lower indices
-				// stay stable and the loop does not revisit them.
+				// appended. Appended nodes land after index baseLen, so the base children compared
+				// above stay where they were.
 				migratingChild = baseDoc.importNode(migratingChild, true); // deep
 				// copy
 				baseRoot.appendChild(migratingChild);
@@ -550,7 +550,7 @@ public class Util {
 			}
 			// The value is every copied path followed by "|". A path containing "|" would be split
 			// into separate entries by cleanupcopy.
-			profile.setInstallableUnitProperty(iu, "copied|" + originalSource + "|" + target,
+			profile.setInstallableUnitProperty(iu, "copied|" + params.get("source") + "|" + target,
 					copiedFileNameBuffer.toString());
 			return Status.OK_STATUS;
 
@@ -654,14 +654,7 @@ public class Util {
 	}
 
 	public static IStatus cleanupcopy(Map<String, Object> params, boolean backup, String _target) {
-		String source = null;
-		// The temporary folder replaces the "source" parameter unless it is empty.
-		if (Util.getTempFolder().isEmpty()) {
-			source = (String) params.get("source");
-		}
-		else {
-			source = Util.getTempFolder();
-		}
+		String source = (String) params.get("source");
 		if (source == null) {
 			return Util.createErrorMessage(
 					NLS.bind(Messages.param_not_set, "source", ACTION_CLEANUPCOPY));
@@ -679,7 +672,7 @@ public class Util {
 		}
 		IInstallableUnit iu = (IInstallableUnit) params.get("iu");
 		IProfile profile = (IProfile) params.get("profile");
-		// This key must match the one copy() stored: copy() builds it from the unresolved source
+		// This key must match the one copy() stored: copy() builds it from the "source" parameter
 		// and the final target (possibly redirected), so the same source and target strings must
 		// be passed here or nothing is found and OK is returned.
 		String copied = profile.getInstallableUnitProperty(iu, "copied|" + source + "|" + target);

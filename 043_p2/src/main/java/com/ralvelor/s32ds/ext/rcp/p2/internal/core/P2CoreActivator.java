@@ -12,6 +12,8 @@ public class P2CoreActivator implements BundleActivator {
 	public void start(BundleContext context) throws Exception
 	{
 		ctx = context;
+		// files left locked by the last provisioning are copied into place on this start
+		com.ralvelor.s32ds.ext.rcp.p2.core.LockedFilesTracker.recopyLockedFiles();
 	}
 
 	public void stop(BundleContext context) throws Exception
