@@ -67,4 +67,7 @@ public interface IOption extends IBuildObject {
 	String[] getLibraries() throws BuildException;
 
 	String[] getUserObjects() throws BuildException;
+
+	/** The generator named by the option's commandGenerator attribute, null when none. */
+	IOptionCommandGenerator getCommandGenerator();
 }

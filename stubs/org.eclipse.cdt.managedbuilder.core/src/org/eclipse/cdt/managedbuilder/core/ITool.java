@@ -27,4 +27,11 @@ public interface ITool extends IHoldsOptions {
 	IOutputType[] getOutputTypes();
 
 	IOutputType getPrimaryOutputType();
+
+	/** The command that runs the tool (attribute command). */
+	String getToolCommand();
+
+	/** The command-line flags made from the tool's options. */
+	String[] getToolCommandFlags(org.eclipse.core.runtime.IPath inputFileLocation,
+			org.eclipse.core.runtime.IPath outputFileLocation) throws BuildException;
 }

@@ -344,4 +344,10 @@ public class Option extends BuildObject implements IOption {
 		}
 		return option;
 	}
+
+	@Override
+	public org.eclipse.cdt.managedbuilder.core.IOptionCommandGenerator getCommandGenerator() {
+		Object generator = executable("commandGenerator"); //$NON-NLS-1$
+		return generator instanceof org.eclipse.cdt.managedbuilder.core.IOptionCommandGenerator g ? g : null;
+	}
 }

@@ -180,4 +180,47 @@ public class Tool extends HoldsOptions implements ITool {
 		tool.loadOptions(e);
 		return tool;
 	}
+
+	@Override
+	public String getToolCommand() {
+		String command = attribute("command"); //$NON-NLS-1$
+		return command == null ? "" : command; //$NON-NLS-1$
+	}
+
+	/**
+	 * One flag per option with a command: a true boolean gives the command, a non-empty string the
+	 * command and value, a list the command and each entry; an option's command generator, when it
+	 * has one, makes its text instead. Enumerated options give no flag.
+	 */
+	@Override
+	public String[] getToolCommandFlags(org.eclipse.core.runtime.IPath inputFileLocation,
+			org.eclipse.core.runtime.IPath outputFileLocation) throws org.eclipse.cdt.managedbuilder.core.BuildException {
+		List<String> flags = new ArrayList<>();
+		for (org.eclipse.cdt.managedbuilder.core.IOption option : getOptions()) {
+			org.eclipse.cdt.managedbuilder.core.IOptionCommandGenerator generator = option.getCommandGenerator();
+			if (generator != null) {
+				String text = generator.generateCommand(option, null);
+				if (text != null && !text.isEmpty())
+					flags.add(text);
+				continue;
+			}
+			String command = option.getCommand();
+			if (command == null || option.getValueType() == org.eclipse.cdt.managedbuilder.core.IOption.ENUMERATED)
+				continue;
+			Object value = option.getValue();
+			if (value instanceof Boolean b) {
+				if (b)
+					flags.add(command);
+			} else if (value instanceof List<?> list) {
+				for (Object entry : list)
+					flags.add(command + entry);
+			} else if (value instanceof String[] array) {
+				for (String entry : array)
+					flags.add(command + entry);
+			} else if (value != null && !value.toString().isEmpty()) {
+				flags.add(command + value);
+			}
+		}
+		return flags.toArray(new String[0]);
+	}
 }

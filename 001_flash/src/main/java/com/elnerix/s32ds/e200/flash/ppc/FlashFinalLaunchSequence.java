@@ -56,6 +56,5 @@ public class FlashFinalLaunchSequence extends FinalLaunchSequence_7_2 {
 		gdbControl.terminate(requestMonitor);
 		// The tracker is created per call and disposed here to release its service references.
 		sessinonTracker.dispose();
-		requestMonitor.done();
     } 
 }

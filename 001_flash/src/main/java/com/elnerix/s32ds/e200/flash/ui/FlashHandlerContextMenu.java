@@ -36,7 +36,7 @@ public class FlashHandlerContextMenu extends AbstractHandler {
 			new UIJob(Messages.AbstractImportExecutableWizard_CreateLaunchConfiguration) {
 				public IStatus runInUIThread(IProgressMonitor monitor) {
 					DebugUITools.openLaunchConfigurationDialogOnGroup(shell,
-							null, "com.elnerix.s32ds.e200.launchGroup.flash");
+							structuredSelection, "com.elnerix.s32ds.e200.launchGroup.flash");
 					return Status.OK_STATUS;
 				}
 			}.schedule();

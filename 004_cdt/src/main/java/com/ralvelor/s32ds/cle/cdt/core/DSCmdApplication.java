@@ -329,7 +329,7 @@ public class DSCmdApplication implements IApplication {
 	private void parseProjectName(String[] args, int i) throws CommandLineException {
 		if (PROJECT_NAME.equals(args[i])) {
 			if(i+1 == args.length) {
-				throw new CommandLineException(NLS.bind(Messages.DSCmdApplication_argument_should_be_followed_by_a_valid_xml_file, NEW_PROJECT_FILE));
+				throw new CommandLineException(NLS.bind(Messages.DSCmdApplication_argument_should_be_followed_by_a_valid_xml_file, PROJECT_NAME));
 			}
 			projectName = args[i+1];
 		}

@@ -70,6 +70,7 @@ public class HostToolchainValueHandler implements IManagedOptionValueHandler {
 			IOption hostPathOption = toolChain.getOptionBySuperClassId(OPTION_HOST_PATH);
 			IOption preprocessorOption = toolChain.getOptionBySuperClassId(OPTION_COMMAND_PREPROCESSOR);
 			IOption archiverOption = toolChain.getOptionBySuperClassId(OPTION_COMMAND_ARCHIVER);
+			if (hostToolchainOption == null) break;
 			
 			try {
 				IOption toolOption = tool.getOptionBySuperClassId(OPTION_ASSEMBLER_FORMAT);

@@ -437,7 +437,7 @@ public class SDKManifest implements ISDKManifest {
 						legacy = true;
 						continue;
 					}
-					JAXBContext jc = JAXBContext.newInstance(Manifest.class);
+					JAXBContext jc = JAXBContext.newInstance(Manifest.class.getPackage().getName(), Manifest.class.getClassLoader());
 					Unmarshaller um = jc.createUnmarshaller();
 
 					InputStream stream = getManifestFile(item.getManifestPath(), zipFile);
@@ -502,7 +502,7 @@ public class SDKManifest implements ISDKManifest {
 					manifestFileItem = item;
 					return item.getManifestPath();
 				}
-				JAXBContext jc = JAXBContext.newInstance(Manifest.class);
+				JAXBContext jc = JAXBContext.newInstance(Manifest.class.getPackage().getName(), Manifest.class.getClassLoader());
 				Unmarshaller um = jc.createUnmarshaller();
 				ZipFile zipFile = null;
 				if (isZip) {
@@ -518,7 +518,7 @@ public class SDKManifest implements ISDKManifest {
 					zipFile.close();
 				}
 
-				if (checkedSchema != null) {
+				if (checkedSchema != null && status.isEmpty()) {
 					if (!latest) {
 						String message = NLS.bind(Messages.SDKManifest_SDKManifestWillBeUsed, item.getName());
 						LOGGER.log(Level.INFO, message);
@@ -599,7 +599,7 @@ public class SDKManifest implements ISDKManifest {
 	 */
 	private void buildModel() throws JAXBException, IOException {
 		// we always have only one class to unmarshall
-		JAXBContext jc = JAXBContext.newInstance(Manifest.class);
+		JAXBContext jc = JAXBContext.newInstance(Manifest.class.getPackage().getName(), Manifest.class.getClassLoader());
 		// load the manifest instance
 		if (!isLoaded) {
 			Unmarshaller um = jc.createUnmarshaller();
@@ -669,7 +669,7 @@ public class SDKManifest implements ISDKManifest {
 			loadManifest();
 		}
 
-		JAXBContext jc = JAXBContext.newInstance(Manifest.class);
+		JAXBContext jc = JAXBContext.newInstance(Manifest.class.getPackage().getName(), Manifest.class.getClassLoader());
 		Unmarshaller um = jc.createUnmarshaller();
 		ZipFile zipFile = null;
 		if (isZip)
@@ -699,7 +699,7 @@ public class SDKManifest implements ISDKManifest {
 	 */
 	private String getLatestSchema(ManifestFileItem item, boolean log, ZipFile zipFile) {
 		try {
-			JAXBContext jc = JAXBContext.newInstance(Manifest.class);
+			JAXBContext jc = JAXBContext.newInstance(Manifest.class.getPackage().getName(), Manifest.class.getClassLoader());
 			Unmarshaller um = jc.createUnmarshaller();
 			if (itemsMap.containsKey(item) && !store.getBoolean("sdk.manifests.versions.enabled")) { //$NON-NLS-1$
 				return itemsMap.get(item);
@@ -2076,7 +2076,7 @@ public class SDKManifest implements ISDKManifest {
 			} else {
 				throw new Exception("Class " + cls + " not allowed.");
 			}
-			JAXBContext jc = JAXBContext.newInstance(containerClass);
+			JAXBContext jc = JAXBContext.newInstance(containerClass.getPackage().getName(), containerClass.getClassLoader());
 			String path = external.getPath();
 			for (FileType file : external.getFiles()) {
 				Unmarshaller um = jc.createUnmarshaller();

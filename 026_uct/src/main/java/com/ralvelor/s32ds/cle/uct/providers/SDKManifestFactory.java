@@ -68,9 +68,8 @@ public class SDKManifestFactory {
 					throw e;
 				}
 			}
-			// Any non-null result raises an SDKException, even an empty list, so validate must
-			// return null for a valid manifest.
-			if (result != null) {
+			// Any validation message raises an SDKException; an empty list means the manifest is valid.
+			if (result != null && !result.isEmpty()) {
 				StringBuffer buffer = new StringBuffer(Messages.SDKManifestFactory_0 + packName + "\n");
 				for (Status status : result) {
 					buffer.append(status.getMessage() + "\n");

@@ -70,14 +70,14 @@ public class AttributeReadingUtils {
 			try {
 				// The value read is copied into a new ArrayList. On failure the caller's own
 				// defValue object is returned, not a copy.
-				return (T) new ArrayList<Object>( lc.getAttribute(attribute, (List<?>) defValue) );
+				return (T) new ArrayList<Object>( lc.getAttribute(attribute, (List<String>) defValue) );
 			} catch (CoreException ce) {
 				list.add(ce.getStatus());
 				return defValue;
 			}
 		} else if ( defValue instanceof Map ) {
 			try {
-				return (T) new HashMap<Object, Object>( lc.getAttribute(attribute, (Map<?, ?>) defValue) );
+				return (T) new HashMap<Object, Object>( lc.getAttribute(attribute, (Map<String, String>) defValue) );
 			} catch (CoreException ce) {
 				list.add(ce.getStatus());
 				return defValue;

@@ -6,6 +6,7 @@ import org.eclipse.cdt.dsf.debug.service.IRunControl;
 import org.eclipse.cdt.dsf.service.DsfServiceEventHandler;
 import org.eclipse.cdt.dsf.service.DsfSession;
 import org.eclipse.core.databinding.observable.IChangeListener;
+import org.eclipse.core.databinding.observable.Realm;
 import org.eclipse.core.databinding.observable.list.WritableList;
 import org.eclipse.debug.core.ILaunch;
 
@@ -19,7 +20,7 @@ public class S32DSGdbLaunchStateListener implements DsfSession.SessionStartedLis
 	private static S32DSGdbLaunchStateListener instance;
 
 	/** List of suspended debug launches */
-	private final static WritableList<S32DSGdbLaunch> suspendedLaunches = new WritableList<>(new ArrayList<>(), S32DSGdbLaunch.class);
+	private final static WritableList<S32DSGdbLaunch> suspendedLaunches = new WritableList<>(new Realm() { @Override public boolean isCurrent() { return true; } }, new ArrayList<>(), S32DSGdbLaunch.class);
 
 	/**
 	 * getInstance keeps a single instance, so this registration happens only once.

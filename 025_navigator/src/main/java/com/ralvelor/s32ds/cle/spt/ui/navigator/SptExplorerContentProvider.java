@@ -59,7 +59,7 @@ public class SptExplorerContentProvider implements ITreeContentProvider {
 			return !((ISptDefinition) element).getHolders().isEmpty();
 		}
 
-		if (element instanceof SptInstructionsHolder) {
+		if (element instanceof ISptInstructionsHolder) {
 			return ((ISptInstructionsHolder) element).hasInstructions();
 		}
 		

@@ -10,6 +10,7 @@ import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.jface.viewers.ILabelProviderListener;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.ISharedImages;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Owns the five images created at construction; dispose() releases them, after which this provider
@@ -24,7 +25,7 @@ public class SptExplorerLabelProvider implements ILabelProvider {
 	private static final String UNKNOWN_ELEMENT_ICON = "icons/unknown.gif";
 
 	// Instance
-	private final Image holderIcon = Activator.getImage(ISharedImages.IMG_OBJ_FOLDER);
+	private final Image holderIcon = PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_OBJ_FOLDER).createImage();
 	private final Image groupIcon = Activator.getImage(INSTRUCTION_GROUP_ICON);
 	private final Image instructionIcon = Activator.getImage(INSTRUCTION_ICON);
 	private final Image directiveIcon = Activator.getImage(DIRECTIVE_ICON);

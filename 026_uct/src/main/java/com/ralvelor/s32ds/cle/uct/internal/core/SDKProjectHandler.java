@@ -390,7 +390,7 @@ public class SDKProjectHandler implements ISDKProjectHandler {
 			final boolean standalone,
 			final boolean importOtherFiles,
 			final boolean updateCompMap,
-			boolean dontShowDialog) throws NullPointerException {
+			boolean confirm) throws NullPointerException {
 
 		// A one-element array lets the anonymous runnable report its outcome, since it cannot
 		// assign a local variable. Any exception inside the runnable is logged and turns the
@@ -435,7 +435,7 @@ public class SDKProjectHandler implements ISDKProjectHandler {
 								// An empty id list, no source files, or a declined prompt leaves
 								// the project untouched, and the method still returns true.
 								if (!ids.isEmpty() && hasSources(projectParameters.getSources()) &&
-										(dontShowDialog || SDKUIUtils.openConfirmPrompt(Messages.SDKProjectHandler_AddFiles, 
+										(!confirm || SDKUIUtils.openConfirmPrompt(Messages.SDKProjectHandler_AddFiles, 
 												projectParameters.getSources()))) {
 									provider.handleFiles(projectParameters, false, monitor);
 									setupEntries(projectParameters, true);

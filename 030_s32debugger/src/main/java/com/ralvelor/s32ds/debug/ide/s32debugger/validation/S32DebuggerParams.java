@@ -253,7 +253,7 @@ public class S32DebuggerParams
 	 * Sets the core name, used only for the migration from core name to core id.
 	 * @param core - core name
 	 */
-	private void setCoreName(String core)
+	public void setCoreName(String core)
 	{
 		this.core = core;
 	}
@@ -649,7 +649,7 @@ public class S32DebuggerParams
 		lc.setAttribute(SECURE_DEBUGGING_TYPE, getSecureDebuggingType());
 		lc.setAttribute(COMMAND_CONNECTION_SERVER_IP,getCommandConnectionServerIp());
 		lc.setAttribute(COMMAND_CONNECTION_SERVER_PORT, getCommandConnectionServerPort());
-		lc.setAttribute(CCS_REMOTE_SUPPORT, DEFAULT_CCS_REMOTE_SUPPORT);
+		lc.setAttribute(CCS_REMOTE_SUPPORT, getCcsRemoteSupport());
 	}
 	
 	/**

@@ -52,7 +52,7 @@ public class ExampleFilter extends ViewerFilter {
 		} else if(element instanceof IExampleObject) {
 			IExampleObject exProject = (IExampleObject) element;
 
-			String name = exProject.getModelingComponent().getName();
+			String name = exProject.getModelingComponent().getProjectName();
 
 			// Both sides are lower-cased, so matching ignores case; e.g. "Uart" matches
 			// "LPUART_demo". The stored text is kept in its lower-case form.

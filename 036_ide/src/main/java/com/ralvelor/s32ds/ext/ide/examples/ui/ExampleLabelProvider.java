@@ -50,7 +50,7 @@ class ExampleLabelProvider extends LabelProvider {
 			IExampleObject object = (IExampleObject) e;
 
 			// Examples are labelled by their ID, while the filter matches on name and group.
-			return object.getModelingComponent().getID();
+			return object.getModelingComponent().getId();
 		}
 
 		// Unknown elements get an empty label.

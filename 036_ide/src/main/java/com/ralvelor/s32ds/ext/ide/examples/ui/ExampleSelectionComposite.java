@@ -129,10 +129,10 @@ public abstract class ExampleSelectionComposite extends Composite {
 
 					List<IProjectDescription> projectList = new ArrayList<>();
 					// Related projects come first and the example's own project comes last.
-					projectList.addAll(exampleObject.getRelatedProjectsObjects());
-					projectList.add(exampleObject.getProjectObject());
+					projectList.addAll(exampleObject.getRelatedProjectsDescriptors());
+					projectList.add(exampleObject.getProjectDescription());
 
-					ProjectSet projects = new ProjectSet(modelingComponent.getID(), modelingComponent.getDescription(), 
+					ProjectSet projects = new ProjectSet(modelingComponent.getId(), modelingComponent.getDescription(), 
 							location, projectList);
 
 					// The set must be reported before the name is set below, because setText fires
@@ -141,10 +141,10 @@ public abstract class ExampleSelectionComposite extends Composite {
 				}
 				else
 				{
-					projectSelected(new ProjectSet(exampleObject.getProjectObject()));
+					projectSelected(new ProjectSet(exampleObject.getProjectDescription()));
 				}
 
-				name.setText(modelingComponent.getID() == null ? "" : modelingComponent.getID()); //$NON-NLS-1$
+				name.setText(modelingComponent.getId() == null ? "" : modelingComponent.getId()); //$NON-NLS-1$
 				name.setEditable(true);
 			}
 

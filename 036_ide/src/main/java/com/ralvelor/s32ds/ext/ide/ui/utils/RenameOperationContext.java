@@ -158,7 +158,7 @@ public class RenameOperationContext {
 		String oldNamePart = projectsGroup.getName();
 		String newNamePart = userProjectName;
 		for (IRenameParticipant iter : lstParticipants) {
-			iter.renameProject(resource, oldNamePart, newNamePart, monitor);
+			iter.renameProject(resource, resource, oldNamePart, newNamePart, monitor);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.ralvelor.s32ds.ext.ide.ui.refactoring;
 
 import com.ralvelor.s32ds.ext.ide.core.refactoring.IRenameParticipant;
-import com.ralvelor.s32ds.ext.ide.validation.ui.TextChangeFinder;
+import com.ralvelor.s32ds.ext.ide.core.searchengine.TextChangeFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +63,8 @@ public class LcResourcesRefactoring implements IRenameParticipant, IChangeValida
 		// Runs once, when the class loads. Each "attribute" element contributes one entry. A
 		// missing launchConfigurationType attribute gives null, and applyChanges treats null as
 		// matching every launch type.
-		IExtension[] renameExtensions = Platform.getExtensionRegistry().getExtensionPoint(RENAME_ATTRIBUTES_EXTENSION_POINT).getExtensions();
+		org.eclipse.core.runtime.IExtensionPoint renamePoint = Platform.getExtensionRegistry().getExtensionPoint(RENAME_ATTRIBUTES_EXTENSION_POINT);
+		IExtension[] renameExtensions = renamePoint == null ? new IExtension[0] : renamePoint.getExtensions();
 		for (IExtension extension : renameExtensions) {
 			IConfigurationElement[] configElements = extension.getConfigurationElements();
 			for (IConfigurationElement configElement : configElements) {

@@ -1,6 +1,6 @@
 package com.ralvelor.s32ds.ext.ide.ui.refactoring;
 
-import com.ralvelor.s32ds.ext.ide.ui.internal.ExtIdeUiActivator;
+import com.ralvelor.s32ds.ext.ide.internal.ui.UiActivator;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class RenameHelper {
 				newProject.refreshLocal(IResource.DEPTH_INFINITE, monitor);
 				projectsPerfomed.add(newProject);
 			} catch (InvocationTargetException | CoreException | InterruptedException | BackingStoreException e) {
-				ExtIdeUiActivator.getInstance().logError("Unexpected error during rename", e);
+				UiActivator.getInstance().logError("Unexpected error during rename", e);
 			}
 		}
 

@@ -2,7 +2,7 @@ package com.ralvelor.s32ds.ext.ide.ui.refactoring;
 
 import com.ralvelor.s32ds.ext.ide.core.refactoring.IRenameParticipant;
 import com.ralvelor.s32ds.ext.ide.core.refactoring.ProjectSet;
-import com.ralvelor.s32ds.ext.ide.ui.internal.ExtIdeUiActivator;
+import com.ralvelor.s32ds.ext.ide.internal.ui.UiActivator;
 import com.ralvelor.s32ds.ext.ide.utils.OSFamily;
 
 import java.io.File;
@@ -154,7 +154,7 @@ public class RenameOperationContext {
 				try {
 					Files.setAttribute(f.toPath(), "dos:hidden", false); //$NON-NLS-1$
 				} catch (IOException e) {
-					ExtIdeUiActivator.getInstance().logWarning("Cannot unset hidden attribute", e); //$NON-NLS-1$
+					UiActivator.getInstance().logWarning("Cannot unset hidden attribute", e); //$NON-NLS-1$
 				}
 			}
 		}

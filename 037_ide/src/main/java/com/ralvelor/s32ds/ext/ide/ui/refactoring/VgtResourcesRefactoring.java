@@ -1,7 +1,7 @@
 package com.ralvelor.s32ds.ext.ide.ui.refactoring;
 
 import com.ralvelor.s32ds.ext.ide.core.refactoring.IRenameRefactoring;
-import com.ralvelor.s32ds.ext.ide.validation.utils.TextChangeFinder;
+import com.ralvelor.s32ds.ext.ide.core.searchengine.TextChangeFinder;
 
 import java.util.List;
 import java.util.Map;
@@ -159,7 +159,6 @@ public class VgtResourcesRefactoring implements IRenameRefactoring, IChangeValid
         pm.done();
     }
 
-    @Override
     public boolean skipChange(List<String> affectedList, String affectedKeyPattern, String affectedValuPattern, IDocument document, ReplaceEdit replaceEdit) {
         try {
             int editOffset = replaceEdit.getOffset();

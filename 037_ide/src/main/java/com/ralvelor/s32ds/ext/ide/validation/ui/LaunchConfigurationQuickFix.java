@@ -2,7 +2,8 @@ package com.ralvelor.s32ds.ext.ide.validation.ui;
 
 import com.ralvelor.s32ds.ext.ide.core.searchengine.TextChangeFinder;
 import com.ralvelor.s32ds.ext.ide.internal.validation.core.Messages;
-import com.ralvelor.s32ds.ext.ide.resource.refactoring.LcResourcesRefactoringParticipant;
+import com.ralvelor.s32ds.ext.ide.core.searchengine.TextChangeFinder;
+import com.ralvelor.s32ds.ext.ide.ui.refactoring.LcResourcesRefactoring;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public class LaunchConfigurationQuickFix extends WorkbenchMarkerResolution {
 				if (!fixAttribute.isEmpty()) {
 					List<ReplaceEdit> changes = TextChangeFinder.findInOneResource(launchConfigFile,
 							new String[] { "*.launch" }, fixAttribute, projectName, new NullProgressMonitor());
-					LcResourcesRefactoringParticipant lc = new LcResourcesRefactoringParticipant();
+					LcResourcesRefactoring lc = new LcResourcesRefactoring();
 					lc.applyChanges(launchConfigFile, changes, new NullProgressMonitor());
 					
 					ILaunchConfigurationWorkingCopy lcwc = launchConfig.getWorkingCopy();

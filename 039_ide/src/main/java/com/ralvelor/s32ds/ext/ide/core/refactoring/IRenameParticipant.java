@@ -11,7 +11,16 @@ import org.eclipse.core.runtime.Status;
 /**
  * The rename participant must implement this interface.
  */
-public interface IRenameParticipant {
+public interface IRenameParticipant extends RefactoringParticipant {
+    /**
+     * Lets a rename participant take part where {@link RefactoringParticipant}s are called.
+     */
+    @Override
+    default IStatus apply(IProject target, IProject source, String oldNamePart, String newNamePart,
+            IProgressMonitor monitor) {
+        return renameProject(target, source, oldNamePart, newNamePart, monitor);
+    }
+
     /**
      * Renames the project. By default delegates to
      * {@link #renameProject(IProject, String, String, IProgressMonitor)} with

@@ -53,8 +53,11 @@ public class RenameRefactorService {
         for (IExtension extension : ep.getExtensions()) {
             for (IConfigurationElement element : extension.getConfigurationElements()) {
                 try {
-                    IRenameParticipant instance = (IRenameParticipant) element.createExecutableExtension(EXEC_EXT);
-                    lstRefactorPart.add(instance);
+                    Object instance = element.createExecutableExtension(EXEC_EXT);
+                    // Contributions that implement only RefactoringParticipant serve RefactorService.
+                    if (instance instanceof IRenameParticipant) {
+                        lstRefactorPart.add((IRenameParticipant) instance);
+                    }
                 }
                 catch (CoreException e) {
                     Log.log(e.getStatus(), BUNDLE_ID);
@@ -77,8 +80,11 @@ public class RenameRefactorService {
         for (IExtension extension : ep.getExtensions()) {
             for (IConfigurationElement element : extension.getConfigurationElements()) {
                 try {
-                    IRenameParticipant instance = (IRenameParticipant) element.createExecutableExtension(EXEC_EXT);
-                    lstRefactorPart.add(instance);
+                    Object instance = element.createExecutableExtension(EXEC_EXT);
+                    // Contributions that implement only RefactoringParticipant serve RefactorService.
+                    if (instance instanceof IRenameParticipant) {
+                        lstRefactorPart.add((IRenameParticipant) instance);
+                    }
                 }
                 catch (CoreException e) {
                     Log.log(e.getStatus(), BUNDLE_ID);

@@ -77,7 +77,7 @@ public class ExampleProjectFacade {
 					}
 				}
 				
-				ExampleObject objectComponent = new ExampleObject(relatedProjectDescr, projectDescr, null, modelComponent);
+				ExampleObject objectComponent = new ExampleObject(relatedProjectDescr, projectDescr, modelComponent);
 				listObjectComponents.add(objectComponent);
 			}
 			
@@ -95,7 +95,7 @@ public class ExampleProjectFacade {
 	private IExampleComponent findExampleComponent(IProject project) {
 		for (List<IExampleComponent> listComponents : mapModelComponents.values()) {
 			for (IExampleComponent component: listComponents) {
-				if (component.getName().equals(project.getName())) {
+				if (component.getProjectName().equals(project.getName())) {
 					return component;
 				}
 			}
@@ -129,7 +129,7 @@ public class ExampleProjectFacade {
 				treeObjectComponent.add(objectComponent);
 				tempList.remove(objectComponent);
 				
-				for (IProjectDescription projDescr : objectComponent.getRelatedProjectsObjects()) {
+				for (IProjectDescription projDescr : objectComponent.getRelatedProjectsDescriptors()) {
 					IExampleObject child = findObjectComponent(projDescr, iter.getValue());
 					objectComponent.addChildObject(child);
 					tempList.remove(child);
@@ -145,7 +145,7 @@ public class ExampleProjectFacade {
 	
 	private IExampleObject findObjectComponent(IProjectDescription pd, List<IExampleObject> listObjectComponents) {
 		for (IExampleObject parentObjectIter : listObjectComponents) {
-			if (parentObjectIter.getProjectObject().getName().equals(pd.getName())) {
+			if (parentObjectIter.getProjectDescription().getName().equals(pd.getName())) {
 				return parentObjectIter;
 			}
 		}
@@ -160,7 +160,7 @@ public class ExampleProjectFacade {
 	public List<IVisualComponent> convertToTreeVisualComponents() {
 		List<IVisualComponent> treeNodes = new ArrayList<IVisualComponent>();
 		for (Map.Entry<String, List<IExampleObject>> rootCategory : mapTreeObjectComponents.entrySet()) {
-			VisualComponent visualRoot = new VisualComponent(rootCategory.getKey(), null, null);
+			VisualComponent visualRoot = new VisualComponent(rootCategory.getKey());
 			for (IExampleObject iter : rootCategory.getValue()) {
 				visualRoot.addNewItems(iter.getModelingComponent().getGroup(), iter);
 			}

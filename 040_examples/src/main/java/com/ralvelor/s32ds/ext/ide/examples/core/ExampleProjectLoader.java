@@ -87,11 +87,9 @@ public class ExampleProjectLoader {
 			
 			String group = String.join(";", grouplist);
 			// A file that fails to parse is logged and left out, so the other projects still load.
-			try {
-				listProjects.add(ExamplePropertyParser.parseToModelObject(file, group));
-			} catch (CoreException e) {
-				Log.log(e.getStatus());
-				
+			IExampleComponent component = ExampleComponentProvider.getModelObject(file, group);
+			if (component != null) {
+				listProjects.add(component);
 			}
 		}
 		

@@ -1,5 +1,10 @@
 package com.ralvelor.s32ds.ext.ide.examples.core;
 
+import java.util.function.Function;
+import java.util.regex.Matcher;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Path;
 
@@ -38,5 +43,22 @@ public class ValidationExampleUtil {
 			pathExample = new Path(currentVer);
 		}
 		return pathExample;
+	}
+
+	/**
+	 * @param regex       pattern to replace
+	 * @param replacement literal replacement text
+	 * @return function replacing every match of the regex by the literal replacement
+	 */
+	public static Function<String, String> replaceAllQuoted(String regex, String replacement) {
+		return str -> str.replaceAll(regex, Matcher.quoteReplacement(replacement));
+	}
+
+	/**
+	 * @param name project name
+	 * @return the workspace project handle with this name
+	 */
+	public static IProject toProject(String name) {
+		return ResourcesPlugin.getWorkspace().getRoot().getProject(name);
 	}
 }

@@ -27,8 +27,8 @@ public interface MdtLaunchDelegate {
     if (cancelled(monitor) || !projectAccessible(project)) {
       return;
     }
-    // Implementations must accept all-null arguments, since this path passes none.
-    doPostGenerate(null, null, null, null);
+    // No launch parameters or model object are known on this path.
+    doPostGenerate(null, project, null, monitor);
 
     // refresh the project so the new files are handled
     refreshProject(Messages.refreshing_project, monitor, project);

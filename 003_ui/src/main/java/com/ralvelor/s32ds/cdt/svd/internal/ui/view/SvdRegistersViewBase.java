@@ -147,9 +147,9 @@ public abstract class SvdRegistersViewBase extends AbstractDebugView implements 
     IDMContext idmContext = getIdmContext(adaptable);
 
     synchronized (this) {
-      // The pair is replaced only when the launch is a different instance and the memory context
-      // also differs. Otherwise the previously stored pair is kept.
-      if (currentLaunch != launch && !Objects.equals(currentIdmContext, idmContext)) {
+      // The pair is replaced when the launch is a different instance or the memory context
+      // differs. Otherwise the previously stored pair is kept.
+      if (currentLaunch != launch || !Objects.equals(currentIdmContext, idmContext)) {
         currentLaunch = launch;
         currentIdmContext = idmContext;
       }

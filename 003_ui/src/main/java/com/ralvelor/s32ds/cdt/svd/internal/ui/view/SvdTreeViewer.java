@@ -9,7 +9,6 @@ import com.ralvelor.s32ds.cdt.svd.internal.ui.view.provider.SvdColumnLabelProvid
 import java.util.stream.IntStream;
 
 import org.eclipse.jface.viewers.TreeViewerColumn;
-import org.eclipse.jface.viewers.ViewerComparator;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
@@ -18,10 +17,6 @@ import org.eclipse.swt.widgets.Composite;
  * Only the name and address columns can be sorted.
  */
 public class SvdTreeViewer extends SvdTreeViewerBase {
-
-  private final ViewerComparator nameComparator = new SvdViewerNameComparator(defaultComparator);
-  private final ViewerComparator addressComparator =
-      new SvdViewerAddressComparator(defaultComparator);
 
   private TreeViewerColumn peripheralsColumn;
   private TreeViewerColumn addressColumn;
@@ -89,9 +84,9 @@ public class SvdTreeViewer extends SvdTreeViewerBase {
   public void setSortColumn(final TreeViewerColumn column) {
     // Columns are compared by identity. Clicks on any other column leave the sort order unchanged.
     if (column == peripheralsColumn) {
-      treeColumnClicked(column.getColumn(), nameComparator);
+      treeColumnClicked(column.getColumn(), new SvdViewerNameComparator(defaultComparator));
     } else if (column == addressColumn) {
-      treeColumnClicked(column.getColumn(), addressComparator);
+      treeColumnClicked(column.getColumn(), new SvdViewerAddressComparator(defaultComparator));
     }
   }
 }

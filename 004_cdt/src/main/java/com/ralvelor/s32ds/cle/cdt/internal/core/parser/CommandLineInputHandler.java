@@ -72,15 +72,15 @@ public class CommandLineInputHandler extends DefaultHandler {
     if ((qName.equalsIgnoreCase("library") || qName.equalsIgnoreCase("io") || qName.equalsIgnoreCase("fpu")
         || qName.equalsIgnoreCase("language") || qName.equalsIgnoreCase("opmode") || qName.equalsIgnoreCase("lsp"))
         && !stringBuilder.toString().equals("")) {
-      // The key keeps the tag's case as written in the file.
-      projectSettings.put(qName, stringBuilder.toString());
+      // The key is the tag in lower case, as the settings are read.
+      projectSettings.put(qName.toLowerCase(), stringBuilder.toString());
       if (qName.equalsIgnoreCase("language"))
         language = stringBuilder.toString();
     }
     // The debugger goes into both maps even when it is empty.
     if (qName.equalsIgnoreCase("debugger")) {
-      globalSettings.put(qName, stringBuilder.toString());
-      projectSettings.put(qName, stringBuilder.toString());
+      globalSettings.put(qName.toLowerCase(), stringBuilder.toString());
+      projectSettings.put(qName.toLowerCase(), stringBuilder.toString());
       debugger = stringBuilder.toString();
     }
     // Any text other than "true" in any case gives false. Without the tag, the default stays true.

@@ -373,6 +373,16 @@ public class Messages extends NLS {
     public static String SelectSdkDialog_title;
     public static String SelectSdkDialog_description;
 
+    public static String ImportMcalSdkDialog_error_incorrect_mcal_config_path;
+    public static String ImportMcalSdkDialog_error_sdk_with_same_name_version_exists;
+    public static String ImportMcalSdkDialog_error_select_mcal_configuration_location;
+    public static String ImportMcalSdkDialog_error_select_mcal_descriptor;
+    public static String ImportMcalSdkDialog_label_mcal_configuration_location;
+    public static String ImportMcalSdkDialog_label_mcal_descriptor;
+    public static String ImportMcalSdkDialog_label_sdk_name;
+    public static String ImportMcalSdkDialog_label_sdk_version;
+    public static String ImportMcalSdkDialog_title;
+    public static String ImportMcalSdkDialog_title_browse_mcal_configuration;
     static {
         // initialize resource bundle
         NLS.initializeMessages(BUNDLE_NAME, Messages.class);

@@ -78,9 +78,9 @@ public class S32DebuggerLaunchConfigurationSupport implements LaunchConfiguratio
 		S32DebuggerParams params= new S32DebuggerParams();
 		if(deviceCoreDescriptor!=null){
 			String deviceId = deviceCoreDescriptor.getDeviceId();
-			params.setDevice(deviceId);
+			params.setDeviceId(deviceId);
 			String coreName = deviceCoreDescriptor.getName();
-			params.setCore(coreName);
+			params.setCoreName(coreName);
 		}
 		else {
 			// An unknown core id fails setup with the same status as a missing launch

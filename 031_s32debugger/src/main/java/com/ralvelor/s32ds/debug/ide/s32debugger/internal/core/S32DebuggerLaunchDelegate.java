@@ -1,11 +1,16 @@
 package com.ralvelor.s32ds.debug.ide.s32debugger.internal.core;
 
 import com.ralvelor.s32ds.debug.ide.core.S32DSGdbLaunch;
+import com.ralvelor.s32ds.debug.ide.s32debugger.core.S32DSServicesLaunchSequence;
 
+import org.eclipse.cdt.dsf.concurrent.Sequence;
 import org.eclipse.cdt.dsf.debug.service.IDsfDebugServicesFactory;
 import org.eclipse.cdt.dsf.gdb.launching.GdbLaunch;
 import org.eclipse.cdt.dsf.gdb.launching.GdbLaunchDelegate;
+import org.eclipse.cdt.dsf.service.DsfSession;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.ILaunchConfiguration;
 import org.eclipse.debug.core.model.ISourceLocator;
 
@@ -17,6 +22,11 @@ public class S32DebuggerLaunchDelegate extends GdbLaunchDelegate {
 	@Override
 	protected IDsfDebugServicesFactory newServiceFactory(ILaunchConfiguration config, String version) {
 		return new S32DebuggerDebugServicesFactory(version, config);
+	}
+
+	@Override
+	protected Sequence getServicesSequence(DsfSession session, ILaunch launch, IProgressMonitor rm) {
+		return new S32DSServicesLaunchSequence(session, (GdbLaunch) launch, rm);
 	}
 
 	@Override

@@ -217,7 +217,7 @@ public class S32DebuggerLaunchSequence extends DebuggerLaunchSequence {
 
     /**
      * Obtains the back-end, GDB control and process services. Each missing service triggers
-     * shutdownOnError and completes rm without an error status.
+     * shutdownOnError and cancels the sequence.
      */
     @ReflectionSequence.Execute
     public void stepInitializeDebuggerFinalLaunchSequence(RequestMonitor rm) {
@@ -227,21 +227,21 @@ public class S32DebuggerLaunchSequence extends DebuggerLaunchSequence {
         if (gdbServerBackend == null) {
             shutdownOnError("com.ralvelor.s32ds.debug.ide.s32debugger.ui.gdbErrorStatusHandler", //$NON-NLS-1$
                     S32DebuggerErrorStatuses.getGDBNoBackendStatus());
-            rm.done();
+            rm.done(Status.CANCEL_STATUS);
             return;
         }
         commandControl = tracker.getService(IGDBControl.class);
         if (commandControl == null) {
             shutdownOnError("com.ralvelor.s32ds.debug.ide.s32debugger.ui.gdbErrorStatusHandler", //$NON-NLS-1$
                     S32DebuggerErrorStatuses.getGDBNoControlStatus());
-            rm.done();
+            rm.done(Status.CANCEL_STATUS);
             return;
         }
         procService = tracker.getService(IMIProcesses.class);
         if (procService == null) {
             shutdownOnError("com.ralvelor.s32ds.debug.ide.s32debugger.ui.gdbErrorStatusHandler", //$NON-NLS-1$
                     S32DebuggerErrorStatuses.getGDBNoStatusProcessor());
-            rm.done();
+            rm.done(Status.CANCEL_STATUS);
             return;
         }
 
@@ -288,7 +288,7 @@ public class S32DebuggerLaunchSequence extends DebuggerLaunchSequence {
                 shutdownOnError("com.ralvelor.s32ds.debug.ide.s32debugger.ui.gdbErrorStatusHandler", new Status(IStatus.ERROR, "com.ralvelor.s32ds.debug.ide.core", //$NON-NLS-1$ //$NON-NLS-2$
                         S32DebuggerErrorMessages.S32DebuggerGTANo_initial_launch));
             }
-            rm.done();
+            rm.done(Status.CANCEL_STATUS);
             return;
         }
         /* If new session should be launched */
@@ -297,7 +297,7 @@ public class S32DebuggerLaunchSequence extends DebuggerLaunchSequence {
 			if (!gdbServerBackend.initializeGdbServerProcess()) {
 				// No status is passed here, unlike the other error paths.
 				shutdownOnError("com.ralvelor.s32ds.debug.ide.s32debugger.ui.gdbErrorStatusHandler", null); //$NON-NLS-1$
-				rm.done();
+				rm.done(Status.CANCEL_STATUS);
 				return;
 			}
 		}
@@ -446,7 +446,7 @@ public class S32DebuggerLaunchSequence extends DebuggerLaunchSequence {
             List<String> commands = cMainParams.getMultipleElfLoadCommands();
             for (String command : commands) {
                 if (!command.isEmpty() && !S32DSGdbLaunch.isShutdowned(launch)) {
-                    queueCommand(command, rm);
+                    queueCommand(command, new ImmediateRequestMonitor());
                 }
             }
             rm.done();
@@ -502,7 +502,7 @@ public class S32DebuggerLaunchSequence extends DebuggerLaunchSequence {
             List<String> commands = cMainParams.getmultipleElfAddSymbolsCommands();
             for(String command: commands) {
                 if (!command.isEmpty() && !S32DSGdbLaunch.isShutdowned(launch)) {
-                    queueCommand(command, rm);
+                    queueCommand(command, new ImmediateRequestMonitor());
                 }
             }
             rm.done();

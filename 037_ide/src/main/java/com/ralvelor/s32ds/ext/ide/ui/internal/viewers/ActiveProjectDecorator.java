@@ -1,6 +1,6 @@
 package com.ralvelor.s32ds.ext.ide.ui.internal.viewers;
 
-import com.ralvelor.s32ds.ext.ide.ui.internal.ExtIdeUiActivator;
+import com.ralvelor.s32ds.ext.ide.internal.ui.UiActivator;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -123,7 +123,7 @@ public class ActiveProjectDecorator implements ILightweightLabelDecorator, IWind
                 }
             }
         } catch (Exception ex) {
-            ExtIdeUiActivator.getInstance().logError("Unexpected error", ex);
+            UiActivator.getInstance().logError("Unexpected error", ex);
         }
 
         // Runs on every activation, even if the project did not change, so every activation causes

@@ -4,10 +4,7 @@ import com.ralvelor.s32ds.cdt.svd.internal.ui.CdtSvdUiActivator;
 import com.ralvelor.s32ds.cdt.svd.internal.ui.Messages;
 import com.ralvelor.s32ds.cdt.svd.internal.ui.view.SvdTreeViewerBase;
 import com.ralvelor.s32ds.cdt.svd.internal.ui.view.watch.SvdUiWatchModelCacheManager;
-import com.ralvelor.s32ds.cdt.svd.model.SvdChildElement;
 import com.ralvelor.s32ds.cdt.svd.model.SvdRegister;
-import com.ralvelor.s32ds.cdt.svd.model.watch.SvdWatchModel;
-import com.ralvelor.s32ds.ext.cdt.dsf.DsfSessionInactiveException;
 
 import java.util.Optional;
 import java.util.Set;
@@ -41,19 +38,8 @@ public class SvdWatchAction extends SvdActionBase<SvdTreeViewerBase> {
         if (registers.isEmpty()) {
             return;
         }
-        // Only this first register is expanded and selected afterwards; the set's iteration order
-        // decides which one.
-        SvdRegister register = registers.iterator().next();
         SvdUiWatchModelCacheManager.getInstance().addToWatch(
                 PlatformUI.getWorkbench().getActiveWorkbenchWindow(), dsfSession, registers);
-        try {
-            SvdWatchModel memoryModel = SvdUiWatchModelCacheManager.getInstance().computeIfAbsent(dsfSession,
-                    register);
-            SvdChildElement element = memoryModel.getByPath(register.getPath());
-            viewer.expandAndSelect(element);
-        } catch (DsfSessionInactiveException e) {
-            // do nothing
-        }
     }
 
     @Override

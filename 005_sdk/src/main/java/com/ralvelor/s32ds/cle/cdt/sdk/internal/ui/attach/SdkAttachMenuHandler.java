@@ -124,9 +124,9 @@ public class SdkAttachMenuHandler extends AbstractHandler {
 
         // Save the actual project attach states
         Map<String, List<IStatus>> sdkAttachStatuses = SdkAttachStatusesHolder.INSTANCE
-                .getActualSdksAttachStatesCopy(project);
+                .getActualSDKsAttachStatesCopy();
         // The order matters: the project attach data is loaded first, then the registry states,
-        // and only then is the map taken from getActualSdksAttachStatesCopy and passed through
+        // and only then is the map taken from getActualSDKsAttachStatesCopy and passed through
         // checkSdksForAttach.
         return SdkAttachmentChangeHandler.checkSdksForAttach(sdkAttachStatuses, project);
     }

@@ -153,8 +153,8 @@ public class ExternalSdkWizard extends Wizard {
 							progressMonitorSize);
 
 					 // load SDKs from descriptors
-						loadFromDescriptorPage.getDescriptorFilePaths().keySet()
-								.forEach(filePath -> ExternalSdkLoader.loadSdkFromDescriptorFile(filePath, true, true, subMonitor.split(ProgressCounter.ProcessedUnit.getValue())));
+						loadFromDescriptorPage.getDescriptorFilePaths()
+								.forEach((filePath, sdks) -> ExternalSdkLoader.loadSdkFromDescriptorFile(filePath, sdks, true, true, subMonitor.split(ProgressCounter.ProcessedUnit.getValue())));
 
 					subMonitor.done();
 				}

@@ -10,10 +10,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.osgi.service.component.annotations.Component;
+
 /**
  * Indexes each build-step SDK descriptor twice, by build-step command id and by SDK id. Adding and
  * removing always pass both maps together, so the two indexes are updated by the same call.
  */
+@Component
 public class BuildStepSdkRegistryImplementation extends BaseRegistry implements BuildStepSdkRegistry
 {
     private final Map<String, Collection<BuildStepSdkDescriptor>> buildStep2buildStepSdkDescriptors; // <buildStepCommandId,buildStepSdk descriptors> One buildStep is

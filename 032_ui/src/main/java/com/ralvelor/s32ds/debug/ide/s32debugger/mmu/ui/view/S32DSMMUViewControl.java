@@ -307,9 +307,10 @@ public class S32DSMMUViewControl
 			return false;
 		}
 
-		// Equal data is dropped to avoid redrawing the table.
+		// Equal data is dropped to avoid redrawing the table; the table page replaces the fetch progress.
 		if(this.currentInput != null && this.currentInput.equals(mmu.getMmu()))
 		{
+			asyncExec(() -> getPageBook().showPage(viewer.getControl()));
 			return false;
 		}
 		

@@ -11,12 +11,13 @@ import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.runtime.CoreException;
 import org.osgi.service.component.annotations.Component;
+import org.osgi.service.component.annotations.Reference;
 
 /**
  * @brief NXP project updater service
  *
  */
-@Component
+@Component(immediate = true)
 public class ProjectUpdaterServiceImpl implements ProjectUpdaterService {
 
 	/**
@@ -30,6 +31,7 @@ public class ProjectUpdaterServiceImpl implements ProjectUpdaterService {
 	 * on workspace binding
 	 * @param iWowrspace - workspace root
 	 */
+	@Reference(unbind = "unbindWorkspace")
 	public void bindWorkspace(IWorkspace iWowrspace) {
 		IWorkspaceRoot iwRoot = iWowrspace.getRoot();
 		IProject[] projects = iwRoot.getProjects();

@@ -969,7 +969,7 @@ public abstract class AbstractSdkResourceControl
 		{
 			if (element instanceof SdkResource)
 			{
-				IPath path = ((SdkResource)element).getPath();
+				ExtendedPath path = ((SdkResource)element).getPath();
 				Path p = Paths.get(path.toOSString());
 				Path parent = p.getParent();
 				// The parent is always treated as a directory. Elements that are not SdkResource

@@ -2,13 +2,16 @@ package com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.resource;
 
 import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkManagementUtils;
 
-import org.eclipse.core.runtime.Path;
+import org.eclipse.core.runtime.IPath;
 
 /**
- * Path carrying attach attributes: copy, copy target, directory, open, rename and prefix. equals
- * and hashCode are inherited from Path, so these attributes take no part in them.
+ * Path carrying attach attributes: copy, copy target, directory, open, rename and prefix. It wraps
+ * an IPath (Path is final); equals and hashCode are those of the path, so these attributes take no
+ * part in them.
  */
-public class ExtendedPath extends Path {
+public class ExtendedPath {
+
+	private final IPath path;
 
 	/** Handle for SdkFileResource resource attributes */
 	@SuppressWarnings("javadoc")
@@ -71,7 +74,7 @@ public class ExtendedPath extends Path {
 	}
 
 	private ExtendedPath(String fullPath, boolean isCopy, String copyPath, boolean isDir) {
-		super(fullPath);
+		this.path = IPath.fromOSString(fullPath);
 		setCopy(isCopy);
 		setCopyPath(copyPath);
 		this.isDir = isDir;
@@ -152,5 +155,43 @@ public class ExtendedPath extends Path {
 	 */
 	public void setHasPrefix(boolean hasPrefix) {
 		this.hasPrefix = hasPrefix;
+	}
+
+	public java.io.File toFile() {
+		return path.toFile();
+	}
+
+	public String toOSString() {
+		return path.toOSString();
+	}
+
+	public boolean isEmpty() {
+		return path.isEmpty();
+	}
+
+	public String lastSegment() {
+		return path.lastSegment();
+	}
+
+	public IPath removeLastSegments(int count) {
+		return path.removeLastSegments(count);
+	}
+
+	public IPath makeRelativeTo(IPath base) {
+		return path.makeRelativeTo(base);
+	}
+
+	public IPath makeRelativeTo(ExtendedPath base) {
+		return path.makeRelativeTo(base.path);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof ExtendedPath && path.equals(((ExtendedPath) obj).path);
+	}
+
+	@Override
+	public int hashCode() {
+		return path.hashCode();
 	}
 }

@@ -1,0 +1,27 @@
+package com.ralvelor.s32ds.cle.cdt.sdk.core.validators;
+
+import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkEnvironmentUtils;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.Messages;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.SdkCoreActivator;
+
+import org.eclipse.core.databinding.validation.IValidator;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
+
+/**
+ * Fails when a workspace string variable or system environment variable of that name exists.
+ */
+public class SdkEnvironmentNameExistsValidator implements IValidator<String> {
+
+	@Override
+	public IStatus validate(String value) {
+		if (value != null && SdkEnvironmentUtils.isEnvironmentExists(value)) {
+			return error(Messages.SdkValidation_error_environment_name_exists);
+		}
+		return Status.OK_STATUS;
+	}
+
+	static IStatus error(String message) {
+		return SdkCoreActivator.getInstance().createError(message);
+	}
+}

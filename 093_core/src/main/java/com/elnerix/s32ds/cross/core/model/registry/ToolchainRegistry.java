@@ -1,0 +1,43 @@
+package com.elnerix.s32ds.cross.core.model.registry;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.eclipse.cdt.managedbuilder.core.IConfiguration;
+import org.eclipse.cdt.managedbuilder.core.IProjectType;
+import org.eclipse.cdt.managedbuilder.core.IToolChain;
+import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
+
+/**
+ * The tool chains of the defined managed build project types, by id, with the project type that
+ * defines each.
+ */
+public class ToolchainRegistry {
+
+	public final Map<String, IToolChain> toolChainMap = new LinkedHashMap<>();
+	public final Map<String, IProjectType> projectTypeMap = new LinkedHashMap<>();
+
+	public ToolchainRegistry() {
+		for (IProjectType projectType : ManagedBuildManager.getDefinedProjectTypes()) {
+			for (IConfiguration configuration : projectType.getConfigurations()) {
+				IToolChain toolChain = configuration.getToolChain();
+				if (toolChain != null) {
+					toolChainMap.putIfAbsent(toolChain.getId(), toolChain);
+					projectTypeMap.putIfAbsent(toolChain.getId(), projectType);
+				}
+			}
+		}
+	}
+
+	/**
+	 * @return the project type defining the tool chain, or one whose tool chain id starts with it
+	 */
+	public IProjectType getProjectType(String toolChainId) {
+		IProjectType type = projectTypeMap.get(toolChainId);
+		if (type == null && toolChainId != null) {
+			type = projectTypeMap.entrySet().stream().filter(e -> e.getKey().startsWith(toolChainId))
+					.map(Map.Entry::getValue).findFirst().orElse(null);
+		}
+		return type;
+	}
+}

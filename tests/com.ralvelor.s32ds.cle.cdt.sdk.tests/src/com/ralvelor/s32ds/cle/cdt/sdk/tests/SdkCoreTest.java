@@ -1,0 +1,210 @@
+package com.ralvelor.s32ds.cle.cdt.sdk.tests;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ralvelor.s32ds.cle.cdt.project.configuration.core.ProjectConfigurationUtils;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachDataHolder;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachProcessor;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachStatuses;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachStatusesHolder;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.checkers.files.AbstractSdkProjectFilesChecker;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.filtering.LatestSdkVersionFilter;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.imports.SdksImporter;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.load.ExternalSdkLoader;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.load.parsers.SdkDescriptorParser;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkDescriptorUtils;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkManagementUtils;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.attach.SdkAttachProjectResourcesOverrideData;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkType;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.SdkDescriptors;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.resource.ResourceSdkDescriptors;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.eclipse.cdt.managedbuilder.core.IConfiguration;
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Loads a small SDK (headers, a source, a library and a linker file) from its descriptor and from
+ * a zip, attaches it to a project's two build configurations and detaches it, and picks the newest
+ * of two SDK versions.
+ */
+public class SdkCoreTest {
+
+	private static Path sdkDir;
+
+	@BeforeAll
+	static void makeSdk() throws IOException {
+		sdkDir = Files.createTempDirectory("testsdk");
+		Files.createDirectories(sdkDir.resolve("inc"));
+		Files.writeString(sdkDir.resolve("inc/sdk.h"), "int sdk(void);\n");
+		Files.createDirectories(sdkDir.resolve("src"));
+		Files.writeString(sdkDir.resolve("src/sdk.c"), "int sdk(void) { return 1; }\n");
+		Files.createDirectories(sdkDir.resolve("lib"));
+		Files.write(sdkDir.resolve("lib/libsdk.a"), new byte[] { '!', '<', 'a', 'r', 'c', 'h', '>', '\n' });
+		Files.writeString(sdkDir.resolve("sdk.ld"), "SECTIONS { }\n");
+	}
+
+	private static String descriptor(String name, String version, String basePath) {
+		return "<sdks><sdk name=\"" + name + "\" version=\"" + version + "\" description=\"Test SDK\""
+				+ (basePath != null ? " basePath=\"" + basePath + "\"" : "") + ">"
+				+ "<env name=\"" + name.toUpperCase() + "_" + version.replace('.', '_') + "\" value=\"\" isSystem=\"false\"/>"
+				+ "<headerFolder path=\"inc\"/><sourceFile path=\"src/sdk.c\" copy=\"true\"/>"
+				+ "<binaryFile path=\"lib/libsdk.a\"/><linkerFile path=\"sdk.ld\"/>"
+				+ "<symbols><symbol name=\"USE_TEST_SDK\" type=\"Defined\"/></symbols></sdk></sdks>";
+	}
+
+	private static SdkDescriptor loadFromDescriptor(String name, String version) throws IOException {
+		Path file = sdkDir.resolve(name + "_" + version + ".xml");
+		Files.writeString(file, descriptor(name, version, sdkDir.toString()));
+		Collection<SdkDescriptor> loaded = ExternalSdkLoader.loadSdkFromDescriptorFile(file.toString(), true, false, null);
+		assertEquals(1, loaded.size());
+		return loaded.iterator().next();
+	}
+
+	@Test
+	void loadsSdkFromDescriptorAndWritesWhatItReads() throws Exception {
+		SdkDescriptor sdk = loadFromDescriptor("DescSdk", "1.0.0");
+		assertEquals(sdk, SdkDescriptors.getSdkDescriptor("DescSdk_1.0.0"));
+		assertEquals(SdkType.EXTERNAL, sdk.getType());
+		assertEquals(4, ResourceSdkDescriptors.getResourceSdkDescriptorsBySdkId(sdk.getId()).size());
+
+		String xml = toText(SdkDescriptorUtils.convertSdkDescriptorToXml(sdk));
+		SdkDescriptor again = new SdkDescriptorParser().loadSdksHeaders(xml).get(sdk.getId());
+		assertNotNull(again);
+		assertEquals(sdk.getBasePath(), again.getBasePath());
+		assertTrue(xml.contains("sourceFile") && xml.contains("USE_TEST_SDK"), xml);
+	}
+
+	@Test
+	void importsSdkFromZipUnderItsNewName() throws Exception {
+		Path zip = sdkDir.getParent().resolve(sdkDir.getFileName() + ".zip");
+		try (OutputStream out = Files.newOutputStream(zip); ZipOutputStream zos = new ZipOutputStream(out)) {
+			entry(zos, SdksImporter.DESCRIPTOR_ENTRY, descriptor("ZipSdk", "1.0.0", null).getBytes(StandardCharsets.UTF_8));
+			for (String f : List.of("inc/sdk.h", "src/sdk.c", "lib/libsdk.a", "sdk.ld")) {
+				entry(zos, f, Files.readAllBytes(sdkDir.resolve(f)));
+			}
+		}
+		Path target = Files.createTempDirectory("zipsdk");
+		Map<String, SdkDescriptor> headers = new SdksImporter().loadSdkHeaders(zip.toString(), target.toString());
+		assertEquals(Set.of("ZipSdk_1.0.0"), headers.keySet());
+
+		Collection<SdkDescriptor> imported = new SdksImporter().performImport(
+				Map.of("ZipSdk_1.0.0", Map.of("name", "ZipSdkRenamed", "version", "1.1.0")), zip.toString(),
+				target.toString(), new NullProgressMonitor());
+		assertEquals(1, imported.size());
+		SdkDescriptor sdk = SdkDescriptors.getSdkDescriptor("ZipSdkRenamed_1.1.0");
+		assertNotNull(sdk);
+		assertEquals(SdkType.IMPORTED, sdk.getType());
+		assertEquals(target.toFile().getAbsolutePath(), new File(sdk.getBasePath()).getAbsolutePath());
+		assertTrue(target.resolve("inc/sdk.h").toFile().isFile());
+	}
+
+	private static void entry(ZipOutputStream zos, String name, byte[] content) throws IOException {
+		zos.putNextEntry(new ZipEntry(name));
+		zos.write(content);
+		zos.closeEntry();
+	}
+
+	@Test
+	void attachesToBothConfigurationsAndDetaches() throws Exception {
+		SdkDescriptor sdk = loadFromDescriptor("AttachSdk", "1.0.0");
+		IProject project = createProject("attachprj");
+		List<IConfiguration> configurations = ProjectConfigurationUtils.getProjectConfigurations(project);
+		assertEquals(List.of("Debug", "Release"), configurations.stream().map(IConfiguration::getName).collect(Collectors.toList()));
+
+		// A project file where the SDK source goes is a conflict.
+		IFolder sdkFolder = project.getFolder("AttachSdk");
+		sdkFolder.create(true, true, null);
+		sdkFolder.getFile("sdk.c").create(new ByteArrayInputStream("other".getBytes(StandardCharsets.UTF_8)), true, null);
+		Map<String, Set<com.ralvelor.s32ds.cle.runtime.sdk.registry.resource.ResourceSdkDescriptor>> conflicts =
+				AbstractSdkProjectFilesChecker.getConflictingFiles(sdk, project);
+		assertEquals(1, conflicts.get(sdk.getId()).size());
+
+		SdkAttachProjectResourcesOverrideData overrideData = new SdkAttachProjectResourcesOverrideData();
+		overrideData.setProject(project);
+		overrideData.setFilesToOverride(conflicts);
+		IStatus status = SdkAttachProcessor.attachSdkToProjectConfigurations(sdk, configurations, overrideData, true,
+				new NullProgressMonitor());
+		assertTrue(status.isOK(), status.toString());
+
+		IFolder inc = project.getFolder("AttachSdk/inc");
+		assertTrue(inc.exists() && inc.isLinked());
+		IFile source = project.getFile("AttachSdk/sdk.c");
+		assertTrue(source.exists() && !source.isLinked());
+		assertEquals("int sdk(void) { return 1; }\n", new String(source.getContents().readAllBytes(), StandardCharsets.UTF_8));
+		assertTrue(project.getFile("AttachSdk/libsdk.a").isLinked());
+		assertEquals(Set.of("Debug", "Release"), SdkAttachDataHolder.getAttachedConfigurationNames(project, sdk.getId()));
+		assertEquals(List.of(SdkAttachStatuses.OK_SDK_ATTACHED, SdkAttachStatuses.OK_SDK_ATTACHED),
+				SdkAttachStatusesHolder.INSTANCE.getSDKAttachStates(sdk, project));
+
+		SdkAttachProcessor.detachSdksFromProjectConfigurations(Map.of(sdk, List.of(configurations.get(0))), project,
+				new NullProgressMonitor());
+		assertEquals(Set.of("Release"), SdkAttachDataHolder.getAttachedConfigurationNames(project, sdk.getId()));
+		assertTrue(inc.exists());
+		assertEquals(SdkAttachStatuses.OK_SDK_NOT_ATTACHED, SdkAttachStatusesHolder.INSTANCE.getSDKAttachStates(sdk, project).get(0));
+
+		SdkAttachProcessor.detachSdksFromProjectConfigurations(Map.of(sdk, List.of(configurations.get(1))), project,
+				new NullProgressMonitor());
+		assertFalse(SdkAttachDataHolder.isSdkAttachedToProject(sdk, project));
+		assertFalse(sdkFolder.exists());
+	}
+
+	@Test
+	void latestVersionFilterKeepsNewestVersionOfEachName() throws Exception {
+		SdkDescriptor old = loadFromDescriptor("MultiSdk", "1.0.0");
+		SdkDescriptor newer = loadFromDescriptor("MultiSdk", "1.10.0");
+		List<SdkDescriptor> chosen = SdkManagementUtils.getFilteredSdks(
+				new LatestSdkVersionFilter(sdk -> sdk.getName().equals("MultiSdk")));
+		assertEquals(List.of(newer), chosen);
+		assertTrue(SdkManagementUtils.getFilteredSdks(sdk -> sdk.getName().equals("MultiSdk")).contains(old));
+	}
+
+	private static IProject createProject(String name) throws CoreException {
+		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(name);
+		project.create(null);
+		project.open(null);
+		IProjectDescription description = project.getDescription();
+		description.setNatureIds(new String[] { "org.eclipse.cdt.core.cnature" });
+		project.setDescription(description, null);
+		project.getFile(".cproject").create(new ByteArrayInputStream(
+				"<cproject projectType=\"com.ralvelor.s32ds.cle.cdt.sdk.tests.projecttype\"/>".getBytes(StandardCharsets.UTF_8)),
+				true, null);
+		project.refreshLocal(IResource.DEPTH_INFINITE, null);
+		return project;
+	}
+
+	private static String toText(org.w3c.dom.Element element) throws Exception {
+		java.io.StringWriter writer = new java.io.StringWriter();
+		javax.xml.transform.TransformerFactory.newInstance().newTransformer().transform(
+				new javax.xml.transform.dom.DOMSource(element), new javax.xml.transform.stream.StreamResult(writer));
+		return writer.toString();
+	}
+}

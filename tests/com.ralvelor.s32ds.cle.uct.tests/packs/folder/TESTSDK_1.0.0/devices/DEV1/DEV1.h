@@ -1,0 +1,1 @@
+#define DEV1 1

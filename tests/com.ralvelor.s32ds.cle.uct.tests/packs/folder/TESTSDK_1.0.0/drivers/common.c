@@ -1,0 +1,2 @@
+#include "common.h"
+void common_init(void) {}

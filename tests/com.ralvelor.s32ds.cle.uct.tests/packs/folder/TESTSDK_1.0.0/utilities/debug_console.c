@@ -1,0 +1,1 @@
+int debug_console_init(void) { return 0; }

@@ -1,0 +1,138 @@
+package com.ralvelor.s32ds.debug.tests;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ralvelor.s32ds.debug.ide.s32debugger.validation.S32DSMultipleElfParams;
+import com.ralvelor.s32ds.debug.ide.s32debugger.validation.S32DebuggerAttributesValidator;
+import com.ralvelor.s32ds.debug.ide.s32debugger.validation.S32DebuggerParams;
+import com.ralvelor.s32ds.debug.ide.s32debugger.validation.S32DebuggerStartupParams;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.debug.core.DebugPlugin;
+import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
+import org.junit.jupiter.api.Test;
+
+/**
+ * D5: the S32 Debugger launch settings as the launch reads, writes and validates them, and the
+ * multiple-ELF parameters.
+ */
+public class LaunchSettingsTest {
+
+	static final String TYPE = "com.ralvelor.s32ds.debug.ide.s32debugger.core.s32DebuggerLaunchConfigurationType";
+	static final String PROBE = "S32 Debug Probe (Ethernet)";
+
+	static ILaunchConfigurationWorkingCopy newConfiguration(String name) throws Exception {
+		ILaunchConfigurationWorkingCopy wc = DebugPlugin.getDefault().getLaunchManager().getLaunchConfigurationType(TYPE)
+				.newInstance(null, name);
+		S32DebuggerParams.applyDefaults(wc);
+		wc.setAttribute(S32DebuggerParams.DEVICE_CORE_ID, "TS32_A53_0");
+		wc.setAttribute(S32DebuggerParams.DEVICE_PORT, PROBE + ":localhost");
+		wc.setAttribute(S32DebuggerParams.INITIALIZATION_SCRIPT, StandIn.dir() + "/scripts/s32debugger_init.py");
+		wc.setAttribute(S32DebuggerParams.CLIENT_EXECUTABLE, StandIn.dir() + "/gdb-client");
+		return wc;
+	}
+
+	@Test
+	public void settingsAreReadWrittenAndValidated() throws Exception {
+		ILaunchConfigurationWorkingCopy wc = newConfiguration("settings");
+		wc.setAttribute(S32DebuggerParams.SERVER_PORT, "46000");
+		wc.setAttribute(S32DebuggerParams.JTAG_SPEED_KHZ, "20000");
+		wc.setAttribute(S32DebuggerParams.CCS_REMOTE_SUPPORT, true);
+
+		S32DebuggerParams params = S32DebuggerParams.getParams(wc);
+		assertEquals("TS32_A53_0", params.getDeviceCoreId());
+		assertEquals("46000", params.getServerPort());
+		assertEquals("20000", params.getJtagSpeedKHz());
+		assertTrue(params.getCcsRemoteSupport());
+		assertTrue(params.getReadErrors().isEmpty());
+
+		// written back as read, including the CCS remote support flag
+		ILaunchConfigurationWorkingCopy copy = DebugPlugin.getDefault().getLaunchManager().getLaunchConfigurationType(TYPE)
+				.newInstance(null, "copy");
+		params.applyParams(copy);
+		assertEquals("46000", copy.getAttribute(S32DebuggerParams.SERVER_PORT, ""));
+		assertTrue(copy.getAttribute(S32DebuggerParams.CCS_REMOTE_SUPPORT, false));
+
+		S32DebuggerAttributesValidator validator = new S32DebuggerAttributesValidator();
+		IStatus status = validator.validateParameters(params, S32DebuggerStartupParams.getParams(wc), true);
+		assertTrue(status.isOK(), status.getMessage());
+		assertEquals("localhost", validator.getDebuggerConnectionString());
+	}
+
+	@Test
+	public void badSettingsAreReportedWithTheFieldNames() throws Exception {
+		ILaunchConfigurationWorkingCopy wc = newConfiguration("bad");
+		wc.setAttribute(S32DebuggerParams.SERVER_PORT, "abc");
+		wc.setAttribute(S32DebuggerParams.JTAG_SPEED_KHZ, "5");
+		wc.setAttribute(S32DebuggerParams.DO_RESET_AND_DELAY, true);
+		wc.setAttribute(S32DebuggerParams.DELAY_IN_MSECONDS, "20000");
+		wc.setAttribute(S32DebuggerParams.CLIENT_EXECUTABLE, "/no/such/gdb");
+		IStatus status = new S32DebuggerAttributesValidator().validateParameters(S32DebuggerParams.getParams(wc),
+				S32DebuggerStartupParams.getParams(wc), true);
+		assertEquals(IStatus.ERROR, status.getSeverity());
+		String message = status.getMessage();
+		assertTrue(message.startsWith("The launch configuration has wrong attributes:"), message);
+		assertTrue(message.contains("GDB server port: 'abc' is not a number"), message);
+		assertTrue(message.contains("JTAG speed (kHz): 5 is out of the range 16000 to 3000000"), message);
+		assertTrue(message.contains("Reset delay (ms): 20000 is out of the range 0 to 10000"), message);
+		assertTrue(message.contains("GDB client executable: program '/no/such/gdb' cannot be found"), message);
+	}
+
+	@Test
+	public void probeConnectionMustBeGivenAndKnown() throws Exception {
+		ILaunchConfigurationWorkingCopy wc = newConfiguration("connections");
+		wc.setAttribute(S32DebuggerParams.DEVICE_PORT, "");
+		String none = new S32DebuggerAttributesValidator().validateParameters(S32DebuggerParams.getParams(wc),
+				S32DebuggerStartupParams.getParams(wc), true).getMessage();
+		assertTrue(none.contains("Specify the debug probe connection"), none);
+
+		wc.setAttribute(S32DebuggerParams.DEVICE_PORT, "Unknown probe:host");
+		String unknown = new S32DebuggerAttributesValidator().validateParameters(S32DebuggerParams.getParams(wc),
+				S32DebuggerStartupParams.getParams(wc), true).getMessage();
+		assertTrue(unknown.contains("No debug probe connection matches the configured one"), unknown);
+
+		wc.setAttribute(S32DebuggerParams.DEVICE_PORT, PROBE + ":not a host!");
+		String badHost = new S32DebuggerAttributesValidator().validateParameters(S32DebuggerParams.getParams(wc),
+				S32DebuggerStartupParams.getParams(wc), true).getMessage();
+		assertTrue(badHost.contains("'not a host!' is neither a host name, a domain name nor an IP address"), badHost);
+	}
+
+	@Test
+	public void multipleElfStringGivesLoadAndSymbolCommands() throws Exception {
+		File dir = Files.createTempDirectory("elfs").toFile();
+		File a = new File(dir, "a.elf");
+		File b = new File(dir, "b.bin");
+		File c = new File(dir, "c.elf");
+		File d = new File(dir, "d.out");
+		for (File f : new File[] { a, b, c, d }) {
+			Files.write(f.toPath(), new byte[] { 1 });
+		}
+		ILaunchConfigurationWorkingCopy wc = newConfiguration("elfs");
+		wc.setAttribute(S32DSMultipleElfParams.LOAD_MULTIPLE_ELF_ATTR,
+				a + "#true;" + b + "#0x8000#true#" + c + ";" + d + "#false;");
+		S32DSMultipleElfParams params = S32DSMultipleElfParams.getParams(wc);
+		assertTrue(params.getErrors().isEmpty(), params.getErrors().toString());
+		assertEquals(List.of("load \"" + a.getCanonicalPath() + "\"", "restore " + b.getCanonicalPath() + " binary 0x8000",
+				"load \"" + d.getCanonicalPath() + "\""), params.getMultipleElfLoadCommands());
+		assertEquals(List.of("add-symbol-file \"" + a.getCanonicalPath() + "\"", "add-symbol-file \"" + c.getCanonicalPath() + "\""),
+				params.getmultipleElfAddSymbolsCommands());
+	}
+
+	@Test
+	public void badMultipleElfEntriesAreReportedAndSkipped() throws Exception {
+		ILaunchConfigurationWorkingCopy wc = newConfiguration("badElfs");
+		wc.setAttribute(S32DSMultipleElfParams.LOAD_MULTIPLE_ELF_ATTR, "/no/such/file.elf#true;${no_such_variable}/x.elf");
+		S32DSMultipleElfParams params = S32DSMultipleElfParams.getParams(wc);
+		assertTrue(params.getMultipleElfLoadCommands().isEmpty());
+		assertTrue(params.getmultipleElfAddSymbolsCommands().isEmpty());
+		assertEquals(2, params.getErrors().size());
+		assertEquals("File /no/such/file.elf cannot be found", params.getErrors().get(0).getMessage());
+		assertFalse(params.getErrors().get(1).isOK());
+	}
+}
