@@ -8,7 +8,9 @@ export JAVA_HOME
 MVN=.build/apache-maven-3.9.9/bin/mvn
 if [ ! -x "$MVN" ]; then
   mkdir -p .build
-  mvn -q dependency:copy -Dartifact=org.apache.maven:apache-maven:3.9.9:zip:bin -DoutputDirectory=.build
+  # run outside the project, so that the machine's older Maven does not load the Tycho extension
+  (cd "$(mktemp -d)" && mvn -q dependency:copy -Dartifact=org.apache.maven:apache-maven:3.9.9:zip:bin \
+    -DoutputDirectory="$OLDPWD/.build")
   (cd .build && unzip -q -o apache-maven-3.9.9-bin.zip)
 fi
 exec "$MVN" -B -T 1C "${@:-verify}"
