@@ -95,7 +95,7 @@ public class S32DebuggerLaunchTest {
 		return condition.getAsBoolean();
 	}
 
-	private static <V> V query(DsfSession session, java.util.function.Consumer<DataRequestMonitor<V>> request) throws Exception {
+	static <V> V query(DsfSession session, java.util.function.Consumer<DataRequestMonitor<V>> request) throws Exception {
 		Query<V> q = new Query<V>() {
 			@Override
 			protected void execute(DataRequestMonitor<V> rm) {

@@ -96,9 +96,14 @@ public final class CProjectDescriptionManager implements ICProjectDescriptionMan
 	}
 
 	@Override
-	public synchronized void setProjectDescription(IProject project, ICProjectDescription description)
+	public void setProjectDescription(IProject project, ICProjectDescription description)
 			throws CoreException {
-		CProjectDescription des = (CProjectDescription) description;
+		write(project, (CProjectDescription) description);
+		// outside the lock: the refresh waits for workspace jobs that may read descriptions
+		refresh(project.getFile(CPROJECT_FILE));
+	}
+
+	private synchronized void write(IProject project, CProjectDescription des) throws CoreException {
 		des.prepareForSave();
 		File file = file(project);
 		if (file == null)
@@ -112,7 +117,6 @@ public final class CProjectDescriptionManager implements ICProjectDescriptionMan
 		}
 		descriptions.put(project, des);
 		stamps.put(project, file.lastModified());
-		refresh(project.getFile(CPROJECT_FILE));
 	}
 
 	/** Brings the workspace tree in line with the written file, now or, if locked, in a job. */
