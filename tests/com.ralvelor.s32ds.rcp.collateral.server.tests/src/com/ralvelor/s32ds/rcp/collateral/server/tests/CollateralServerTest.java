@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonArray;
+import com.ralvelor.s32ds.rcp.collateral.server.core.CollateralServerSettings;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,7 +45,8 @@ public class CollateralServerTest {
 		assertEquals(Bundle.ACTIVE, server.getState(), "server bundle started by the IDE");
 		int port = Platform.getPreferencesService().getInt("com.ralvelor.s32ds.rcp.collateral.server", "port-def", 0, null);
 		assertTrue(port > 0, "port preference has a default");
-		base = "http://localhost:" + port;
+		// the port in use: the preferred one, or a free one of the preference's range when it is busy
+		base = "http://localhost:" + CollateralServerSettings.getPort();
 		while (true) {
 			try {
 				get("/");
