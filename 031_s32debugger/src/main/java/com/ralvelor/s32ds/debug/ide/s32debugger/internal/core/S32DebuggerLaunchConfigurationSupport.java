@@ -11,6 +11,7 @@ import com.ralvelor.s32ds.debug.ide.core.ErrorStatuses;
 import com.ralvelor.s32ds.debug.ide.s32debugger.core.S32Debugger;
 import com.ralvelor.s32ds.debug.ide.s32debugger.core.S32DebuggerCoreActivator;
 import com.ralvelor.s32ds.debug.ide.s32debugger.validation.S32DebuggerParams;
+import com.ralvelor.s32ds.ext.ide.launch.core.LaunchConfigurationSupport;
 
 import java.util.Map;
 
@@ -26,7 +27,7 @@ import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
  * Creates S32 Debugger launch configurations named after the host project, stored under
  * Project_Settings/Debugger when that folder is accessible.
  */
-public class S32DebuggerLaunchConfigurationSupport implements LaunchConfigurationCreator {
+public class S32DebuggerLaunchConfigurationSupport implements LaunchConfigurationCreator, LaunchConfigurationSupport {
 
 	@Override
 	public ILaunchConfigurationWorkingCopy createLaunchConfigurationWorkingCopy(Map<String, Object> attributes) throws CoreException {
