@@ -158,9 +158,8 @@ def request(t, line):
         if not host or host == "None":
             raise TargetError(304, "no debug probe is set")
         name = host.split(":", 1)[-1] if host.startswith("s32dbg:") else host
-        try:
-            socket.getaddrinfo(name, None)
-        except OSError:
+        # the simulated probe sits on this machine: any other host is out of reach (no lookup is made)
+        if name != "localhost" and not name.startswith("127."):
             raise TargetError(327, "cannot reach the debug probe at %s" % host)
         t.probe = host
         print("gta: connected to probe %s" % host, flush=True)
