@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.ralvelor.s32ds.ext.rcp.license.cll.CLLReason;
 import com.ralvelor.s32ds.ext.rcp.license.cll.ICLL;
 import com.ralvelor.s32ds.rcp.license.core.cli.Settings;
 import com.ralvelor.s32ds.rcp.license.core.cli.cmd.Activate;
@@ -50,12 +51,17 @@ public class CliTest {
         assertNull(new Refresh(parse("refresh", "-actid", "A"), null).getProblemDescription()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
     }
 
-    /** A licence library that grants everything and records the calls it gets. */
+    /** A licence library that refuses every call, as the stand-in does, and records the calls it gets. */
     private static ICLL recording(List<String> calls) {
         return (ICLL) Proxy.newProxyInstance(ICLL.class.getClassLoader(), new Class<?>[] {ICLL.class},
                 (proxy, method, args) -> {
                     calls.add(method.getName() + Arrays.toString(args));
-                    return null;
+                    if (method.getReturnType() != CLLReason.class) {
+                        return null;
+                    }
+                    CLLReason refused = new CLLReason();
+                    refused.setErrorString("refused"); //$NON-NLS-1$
+                    return refused;
                 });
     }
 
@@ -63,11 +69,11 @@ public class CliTest {
     public void tspathSetsTheLicenseLocationBeforeTheCall() {
         List<String> calls = new ArrayList<>();
         Refresh refresh = new Refresh(parse("refresh", "-actid", "A", "-tspath", "/opt/ts"), recording(calls)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-        assertEquals(0, refresh.execute());
-        assertEquals(List.of("setLicenseLocation[/opt/ts, null, 0]", "refreshLicense[A, false, , 0, 0]"), calls); //$NON-NLS-1$ //$NON-NLS-2$
+        assertEquals(1, refresh.execute());
+        assertEquals(List.of("setLicenseLocation[/opt/ts, null, 0]"), calls); //$NON-NLS-1$
 
         calls.clear();
-        assertEquals(0, new Refresh(parse("refresh", "-actid", "A"), recording(calls)).execute()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        assertEquals(1, new Refresh(parse("refresh", "-actid", "A"), recording(calls)).execute()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         assertEquals(List.of("refreshLicense[A, false, , 0, 0]"), calls); //$NON-NLS-1$
     }
 }
