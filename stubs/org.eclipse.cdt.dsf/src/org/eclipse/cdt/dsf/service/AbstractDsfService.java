@@ -71,7 +71,10 @@ public abstract class AbstractDsfService implements IDsfService {
 			}
 		}
 		fProperties.put(PROP_SESSION_ID, fSession.getId());
-		fSession.registerService(this, classes, (Dictionary<String, Object>) (Dictionary<?, ?>) fProperties);
+		// like DSF, a service is also found under its own class name
+		String[] names = java.util.Arrays.copyOf(classes, classes.length + 1);
+		names[classes.length] = getClass().getName();
+		fSession.registerService(this, names, (Dictionary<String, Object>) (Dictionary<?, ?>) fProperties);
 		fRegistered = true;
 	}
 

@@ -165,8 +165,8 @@ public abstract class DebuggerBackend extends GDBBackend_7_12 {
 	public void initialize(RequestMonitor rm) {
 	    super.initialize(rm);
 	    
-        // Registered under the DebuggerBackend and the subclass's own class name, with empty properties.
-        register(new String[]{DebuggerBackend.class.getName(), getClass().getName()}, new java.util.Hashtable<>());
+        // Registered under the DebuggerBackend class name, with empty properties.
+        register(new String[]{DebuggerBackend.class.getName()}, new java.util.Hashtable<>());
 	    
 	    // Without a server the launch is counted now. With a server it is counted only after
 	    // startup succeeds in initializeGdbServerProcess.
