@@ -2,7 +2,6 @@ package com.ralvelor.s32ds.ext.ide.validation.ui;
 
 import com.ralvelor.s32ds.ext.ide.core.searchengine.TextChangeFinder;
 import com.ralvelor.s32ds.ext.ide.internal.validation.core.Messages;
-import com.ralvelor.s32ds.ext.ide.core.searchengine.TextChangeFinder;
 import com.ralvelor.s32ds.ext.ide.ui.refactoring.LcResourcesRefactoring;
 
 import java.util.ArrayList;
