@@ -38,8 +38,8 @@ public class SvdDsfSessionCacheTest {
 	private Memory memory;
 	private IMemory.IMemoryDMContext context;
 
-	/** Little-endian target memory. */
-	private static class Memory extends AbstractDsfService implements IMemory {
+	/** Little-endian target memory (also served to the views test's launch). */
+	static class Memory extends AbstractDsfService implements IMemory {
 		final Map<BigInteger, Byte> bytes = new ConcurrentHashMap<>();
 
 		Memory(DsfSession session) {
@@ -81,7 +81,7 @@ public class SvdDsfSessionCacheTest {
 		}
 	}
 
-	private static class MemoryContext extends AbstractDMContext implements IMemory.IMemoryDMContext {
+	static class MemoryContext extends AbstractDMContext implements IMemory.IMemoryDMContext {
 		MemoryContext(String sessionId) {
 			super(sessionId, new IDMContext[0]);
 		}

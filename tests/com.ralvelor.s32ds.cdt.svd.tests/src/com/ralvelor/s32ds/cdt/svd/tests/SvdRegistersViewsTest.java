@@ -17,24 +17,16 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import org.eclipse.cdt.dsf.concurrent.DataRequestMonitor;
-import org.eclipse.cdt.dsf.concurrent.RequestMonitor;
-import org.eclipse.cdt.dsf.datamodel.AbstractDMContext;
 import org.eclipse.cdt.dsf.datamodel.IDMContext;
-import org.eclipse.cdt.dsf.debug.service.IMemory;
 import org.eclipse.cdt.dsf.gdb.launching.GdbLaunch;
-import org.eclipse.cdt.dsf.service.AbstractDsfService;
 import org.eclipse.cdt.dsf.service.DsfSession;
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
-import org.eclipse.debug.core.model.MemoryByte;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.GC;
@@ -48,7 +40,6 @@ import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.junit.jupiter.api.Test;
-import org.osgi.framework.BundleContext;
 
 /**
  * R1 and R2 in the workbench: a GDB launch whose configuration names the SVD file, its memory
@@ -56,46 +47,6 @@ import org.osgi.framework.BundleContext;
  * Watch action puts a register into the Registers Watch view, which shows its value.
  */
 public class SvdRegistersViewsTest {
-
-	private static class Memory extends AbstractDsfService implements IMemory {
-		final Map<BigInteger, Byte> bytes = new ConcurrentHashMap<>();
-
-		Memory(DsfSession session) {
-			super(session);
-			register(new String[] { IMemory.class.getName() }, null);
-		}
-
-		@Override
-		protected BundleContext getBundleContext() {
-			return null;
-		}
-
-		@Override
-		public void getMemory(IMemoryDMContext ctx, BigInteger address, long offset, int wordSize, int count,
-				DataRequestMonitor<MemoryByte[]> rm) {
-			MemoryByte[] data = new MemoryByte[wordSize * count];
-			for (int i = 0; i < data.length; i++) {
-				data[i] = new MemoryByte(bytes.getOrDefault(address.add(BigInteger.valueOf(offset + i)), (byte) 0));
-			}
-			rm.setData(data);
-			rm.done();
-		}
-
-		@Override
-		public void setMemory(IMemoryDMContext ctx, BigInteger address, long offset, int wordSize, int count,
-				byte[] buffer, RequestMonitor rm) {
-			for (int i = 0; i < wordSize * count; i++) {
-				bytes.put(address.add(BigInteger.valueOf(offset + i)), buffer[i]);
-			}
-			rm.done();
-		}
-	}
-
-	private static class MemoryContext extends AbstractDMContext implements IMemory.IMemoryDMContext {
-		MemoryContext(String sessionId) {
-			super(sessionId, new IDMContext[0]);
-		}
-	}
 
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		Display display = Display.getCurrent();
@@ -123,10 +74,10 @@ public class SvdRegistersViewsTest {
 				.newInstance(null, "svd-views-test"); //$NON-NLS-1$
 		configuration.setAttribute(SvdLaunchConfigurations.ATTR_SVD_SOURCES, List.of("SVD|" + svd)); //$NON-NLS-1$
 		GdbLaunch launch = new GdbLaunch(configuration, "debug", null); //$NON-NLS-1$
-		Memory memory = new Memory(launch.getSession());
+		SvdDsfSessionCacheTest.Memory memory = new SvdDsfSessionCacheTest.Memory(launch.getSession());
 		memory.bytes.put(new BigInteger("40001000", 16), (byte) 0x31); //$NON-NLS-1$
 		memory.bytes.put(new BigInteger("40001001", 16), (byte) 0x07); //$NON-NLS-1$
-		IDMContext context = new MemoryContext(launch.getSession().getId());
+		IDMContext context = new SvdDsfSessionCacheTest.MemoryContext(launch.getSession().getId());
 		IAdaptable debugContext = new IAdaptable() {
 			@Override
 			public <T> T getAdapter(Class<T> adapter) {
