@@ -98,6 +98,7 @@ public class ExampleImportTest {
 			String launch = TestProjects.read(project.getFile(name + " Debug.launch")); //$NON-NLS-1$
 			assertTrue(launch.contains("value=\"" + name + "\""), launch); //$NON-NLS-1$ //$NON-NLS-2$
 			assertFalse(launch.contains("Blinky"), launch); //$NON-NLS-1$
+			assertTrue(TestProjects.read(project.getFile(".project")).contains("<name>" + name + "</name>"), name); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 		assertTrue(Files.exists(folder.resolve("Blinky/Blinky_M7/Blinky_M7 Debug.launch"))); //$NON-NLS-1$
 	}

@@ -13,6 +13,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.ui.IMarkerResolution;
 import org.eclipse.ui.ide.IDE;
@@ -25,6 +26,8 @@ import org.junit.jupiter.api.Test;
  */
 public class LaunchCheckerTest {
 	private static final String MARKER = "com.ralvelor.s32ds.ext.ide.validation.core.launch.marker"; //$NON-NLS-1$
+	private static final String GDB_MARKER = "com.ralvelor.s32ds.ext.ide.validation.core.gdb.client.lc.marker"; //$NON-NLS-1$
+	private static final String REFRESH_MARKER = "com.ralvelor.s32ds.ext.ide.validation.core.refresh.marker"; //$NON-NLS-1$
 
 	@AfterEach
 	public void cleanUp() throws CoreException {
@@ -60,6 +63,8 @@ public class LaunchCheckerTest {
 		assertEquals(1, stale.findMarkers(MARKER, true, IResource.DEPTH_ZERO).length);
 		assertEquals(0, good.findMarkers(MARKER, true, IResource.DEPTH_ZERO).length);
 		assertEquals("Motor", markers[0].getAttribute(IMarker.LOCATION)); //$NON-NLS-1$
+		assertEquals("The project or the mapped resources of the launch configuration differ from project Motor", //$NON-NLS-1$
+				markers[0].getAttribute(IMarker.MESSAGE));
 
 		IMarker marker = markers[0];
 		IMarkerResolution[] resolutions = IDE.getMarkerHelpRegistry().getResolutions(marker);
@@ -71,5 +76,32 @@ public class LaunchCheckerTest {
 		String text = new String(renamed.getContents(true).readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(text.contains("value=\"Motor\""), text); //$NON-NLS-1$
 		assertEquals(0, project.findMarkers(MARKER, true, IResource.DEPTH_INFINITE).length);
+	}
+
+	/** Runs every checker the given number of times, after the checks the IDE has scheduled. */
+	private static void check(IProject project, int times) throws CoreException {
+		ResourcesPlugin.getWorkspace().run(monitor -> {
+			for (int i = 0; i < times; i++) {
+				ResourceCheckers.check(project, monitor);
+			}
+		}, ResourcesPlugin.getWorkspace().getRoot(), 0, null);
+	}
+
+	@Test
+	public void emptyGdbClientIsMarked() throws Exception {
+		IProject project = cProject("Probe"); //$NON-NLS-1$
+		IFile launch = TestProjects.write(project, "Probe Debug.launch", TestProjects.launch("Probe") //$NON-NLS-1$ //$NON-NLS-2$
+				.replace(TestProjects.LAUNCH_TYPE, "ilg.gnuarmeclipse.debug.gdbjtag.jlink.launchConfigurationType")); //$NON-NLS-1$
+		check(project, 1);
+		assertEquals(1, launch.findMarkers(GDB_MARKER, false, IResource.DEPTH_ZERO).length);
+	}
+
+	@Test
+	public void refreshMarkerIsNotRepeated() throws Exception {
+		IProject project = TestProjects.create("Pump", null, "org.eclipse.cdt.core.cnature"); //$NON-NLS-1$ //$NON-NLS-2$
+		TestProjects.write(project, ".cproject", "<cproject><configuration id=\"pump.debug\" name=\"Debug\"/>" //$NON-NLS-1$ //$NON-NLS-2$
+				+ "<storageModule moduleId=\"refreshScope\"><configuration configurationName=\"Debug\"/></storageModule></cproject>"); //$NON-NLS-1$
+		check(project, 3);
+		assertEquals(1, project.findMarkers(REFRESH_MARKER, false, IResource.DEPTH_ZERO).length);
 	}
 }

@@ -89,4 +89,16 @@ public class ProjectSetRefactoringTest {
 		assertTrue(m7.isAccessible());
 		assertTrue(TestProjects.read(m7.getFile("Blinky_M7 Debug.launch")).contains("value=\"Blinky_M7\"")); //$NON-NLS-1$ //$NON-NLS-2$
 	}
+
+	@Test
+	public void renamedProjectCanBeRenamedAgain() throws Exception {
+		IProject solo = TestProjects.create("Solo", null); //$NON-NLS-1$
+		RenameJob job = new RenameJob(RefactoringUtils.findProjectSet(solo), "Duo"); //$NON-NLS-1$
+		job.schedule();
+		job.join();
+
+		IProject duo = TestProjects.root().getProject("Duo"); //$NON-NLS-1$
+		assertTrue(TestProjects.read(duo.getFile(".project")).contains("<name>Duo</name>")); //$NON-NLS-1$ //$NON-NLS-2$
+		assertTrue(RefactoringUtils.validateProjectSet(RefactoringUtils.findProjectSet(duo)).isOK());
+	}
 }

@@ -37,6 +37,8 @@ public class CdtRefreshPolicyChecker implements IResourceChecker {
 			// Collects the results of marker creation; the method itself always returns OK.
 			MultiStatus ms = new MultiStatus("com.ralvelor.s32ds.validation.project", IStatus.OK, //$NON-NLS-1$
 					Messages.RefreshPolicyValidator_refresh_failed,null);
+			// The markers of an earlier check are replaced by those of this one.
+			ms.add(RefreshPolicyMarker.delete(project));
 			rsm.getConfigurationToResourcesMap(project).forEach((config,map)->{
 				// Resources are compared by name only. A build configuration whose refresh scope
 				// has no resource with the project's name gets a refresh-policy marker.

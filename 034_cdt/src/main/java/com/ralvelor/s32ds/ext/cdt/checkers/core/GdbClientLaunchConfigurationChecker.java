@@ -1,13 +1,17 @@
 package com.ralvelor.s32ds.ext.cdt.checkers.core;
 
+import com.ralvelor.s32ds.ext.cdt.core.checker.IResourceChecker;
 import com.ralvelor.s32ds.ext.ide.validation.core.GdbClientLaunchConfigurationMarker;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.debug.core.DebugPlugin;
@@ -19,7 +23,7 @@ import org.eclipse.debug.core.ILaunchManager;
  * from the selected project.<br>
  * 
  */
-public class GdbClientLaunchConfigurationChecker extends CdtLaunchConfigurationAbstractChecker {
+public class GdbClientLaunchConfigurationChecker extends CdtLaunchConfigurationAbstractChecker implements IResourceChecker {
 	
 	private static final String ATTR_GDB_CLIENT_NAME = "org.eclipse.cdt.dsf.gdb.DEBUG_NAME"; //$NON-NLS-1$
 
@@ -32,6 +36,19 @@ public class GdbClientLaunchConfigurationChecker extends CdtLaunchConfigurationA
 	
 	public GdbClientLaunchConfigurationChecker(Collection<String> launchTypes) {
 		this.launchTypes = launchTypes;
+	}
+
+	/**
+	 * The contributed checker: the GDB launch types of the S32 Debugger and of SEGGER J-Link.
+	 */
+	public GdbClientLaunchConfigurationChecker() {
+		this(Arrays.asList("com.ralvelor.s32ds.debug.ide.s32debugger.core.s32DebuggerLaunchConfigurationType", //$NON-NLS-1$
+				"ilg.gnuarmeclipse.debug.gdbjtag.jlink.launchConfigurationType")); //$NON-NLS-1$
+	}
+
+	@Override
+	public IStatus check(IResource resource, IProgressMonitor monitor) {
+		return checkLaunchConfigurationFiles(resource);
 	}
 
 	/**
@@ -69,8 +86,8 @@ public class GdbClientLaunchConfigurationChecker extends CdtLaunchConfigurationA
 	 * A true result leads to a marker on the file; false removes any existing one.
 	 */
 	private static boolean isGdbClientToBeUpdated(ILaunchConfiguration launchConfiguration) throws CoreException {
-		// No launch configuration is currently reported as needing an update
-		boolean result = false;
+		// A GDB client that matches the pattern (an empty or absent one) needs an update
+		boolean result = launchConfiguration.getAttribute(ATTR_GDB_CLIENT_NAME, "").matches(GDB_CLIENT_PATTERN); //$NON-NLS-1$
 		return result;
 	}
 

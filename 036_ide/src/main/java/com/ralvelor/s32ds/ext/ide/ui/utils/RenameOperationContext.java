@@ -179,13 +179,14 @@ public class RenameOperationContext {
 			throws InvocationTargetException, InterruptedException, CoreException {
 		IOverwriteQuery owRenameQuery = new OverwriteQueryImpl();
 		// Only the children of the source folder are imported. Without container structure, they
-		// land directly under the project root.
+		// land directly under the project root. The source's .project is left out: the new project
+		// keeps its own, which carries the new name.
+		List<?> children = FileSystemStructureProvider.INSTANCE.getChildren(importSource);
+		children.removeIf(child -> IProjectDescription.DESCRIPTION_FILE_NAME.equals(((File) child).getName()));
 		ImportOperation impOperation = new ImportOperation(project.getFullPath(), importSource,
-				FileSystemStructureProvider.INSTANCE, owRenameQuery,
-				FileSystemStructureProvider.INSTANCE.getChildren(importSource));
+				FileSystemStructureProvider.INSTANCE, owRenameQuery, children);
 
-		// Needed because creating the project already wrote a .project file, which the source copy
-		// replaces.
+		// Files that already exist in the new project are replaced by the source copies.
 		impOperation.setOverwriteResources(true);
 		impOperation.setCreateContainerStructure(false);
 

@@ -4,8 +4,10 @@ import com.ralvelor.s32ds.ext.ide.core.refactoring.ISourceImporter;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
+import java.util.List;
 
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
@@ -31,9 +33,12 @@ public class SourceImporter implements ISourceImporter {
         };
         
         // The source's children are imported, not the source folder itself, so its contents land
-        // directly under the project.
+        // directly under the project. The source's .project is left out: the new project keeps its
+        // own, which carries the new name.
+        List<?> children = FileSystemStructureProvider.INSTANCE.getChildren(importSource);
+        children.removeIf(child -> IProjectDescription.DESCRIPTION_FILE_NAME.equals(((File) child).getName()));
         ImportOperation impOperation = new ImportOperation(project.getFullPath(), importSource, 
-                FileSystemStructureProvider.INSTANCE, owRenameQuery, FileSystemStructureProvider.INSTANCE.getChildren(importSource));
+                FileSystemStructureProvider.INSTANCE, owRenameQuery, children);
         impOperation.setOverwriteResources(true);                           
         // Parent folders of the source path are not recreated inside the project.
         impOperation.setCreateContainerStructure(false);

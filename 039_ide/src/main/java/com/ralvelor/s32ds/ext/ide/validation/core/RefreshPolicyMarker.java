@@ -4,6 +4,7 @@ import com.ralvelor.s32ds.ext.ide.internal.validation.core.Messages;
 
 import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IStatus;
@@ -39,6 +40,15 @@ public class RefreshPolicyMarker {
 			}
 		} catch (CoreException ce) {
 			ResourcesPlugin.getPlugin().getLog().log(ce.getStatus());
+			return ce.getStatus();
+		}
+		return Status.OK_STATUS;
+	}
+
+	public static IStatus delete(IProject project) {
+		try {
+			project.deleteMarkers(markerId, true, IResource.DEPTH_ZERO);
+		} catch (CoreException ce) {
 			return ce.getStatus();
 		}
 		return Status.OK_STATUS;
