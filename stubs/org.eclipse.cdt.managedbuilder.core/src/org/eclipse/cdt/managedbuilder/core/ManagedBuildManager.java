@@ -15,19 +15,26 @@ import org.eclipse.cdt.managedbuilder.internal.core.ManagedBuildModel;
 import org.eclipse.cdt.managedbuilder.internal.core.ManagedProject;
 import org.eclipse.cdt.managedbuilder.internal.core.Option;
 import org.eclipse.cdt.managedbuilder.internal.core.ProjectType;
+import org.eclipse.cdt.managedbuilder.internal.core.ToolChain;
 import org.eclipse.cdt.managedbuilder.internal.envvar.EnvironmentVariableProvider;
 import org.eclipse.cdt.managedbuilder.internal.macros.BuildMacroProvider;
 import org.eclipse.cdt.managedbuilder.macros.IBuildMacroProvider;
+import org.eclipse.cdt.managedbuilder.makegen.IManagedBuilderMakefileGenerator;
+import org.eclipse.core.resources.WorkspaceJob;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.ILog;
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 
 /**
  * Entry to the managed build model: defined project types and tool chains (from
  * buildDefinitions) and the build information of projects. A project is a managed project when it
  * has a .cproject; a .cproject whose root has a projectType attribute and no configuration gets
- * one configuration per configuration of that project type when first read (and saved at once).
+ * one configuration per configuration of that project type when first read (and saved at once),
+ * and the project gets the managed build nature, whose builder builds it.
  */
 public final class ManagedBuildManager {
 	private ManagedBuildManager() {
@@ -55,19 +62,55 @@ public final class ManagedBuildManager {
 		if (!(des instanceof CProjectDescription description))
 			return null;
 		String type = description.getAttribute("projectType"); //$NON-NLS-1$
-		if (description.getConfigurations().length == 0 && type != null) {
-			ProjectType projectType = ManagedBuildModel.get().getProjectType(type);
-			if (projectType != null) {
+		ProjectType projectType = type == null ? null : ManagedBuildModel.get().getProjectType(type);
+		boolean created = false;
+		synchronized (description) {
+			if (description.getConfigurations().length == 0 && projectType != null) {
 				for (IConfiguration defined : projectType.getConfigurations())
 					Configuration.create(description, (Configuration) defined);
-				try {
-					CProjectDescriptionManager.getInstance().setProjectDescription(project, description);
-				} catch (CoreException e) {
-					log(e);
-				}
+				created = true;
+			}
+		}
+		if (created) {
+			try {
+				CProjectDescriptionManager.getInstance().setProjectDescription(project, description);
+			} catch (CoreException e) {
+				log(e);
+			}
+			try {
+				ManagedCProjectNature.addManagedNature(project, null);
+			} catch (CoreException | RuntimeException e) {
+				addManagedNatureLater(project);
 			}
 		}
 		return new ManagedProject(description);
+	}
+
+	/** Adds the managed build nature in a job, for when the workspace cannot be changed now. */
+	private static void addManagedNatureLater(IProject project) {
+		WorkspaceJob job = new WorkspaceJob("Managed build nature") { //$NON-NLS-1$
+			@Override
+			public IStatus runInWorkspace(IProgressMonitor monitor) throws CoreException {
+				ManagedCProjectNature.addManagedNature(project, monitor);
+				return Status.OK_STATUS;
+			}
+		};
+		job.setRule(project);
+		job.setSystem(true);
+		job.schedule();
+	}
+
+	/** The makefile generator named by the buildfileGenerator of the configuration's builder, or null. */
+	public static IManagedBuilderMakefileGenerator getBuildfileGenerator(IConfiguration cfg) {
+		IConfigurationElement builder = cfg.getToolChain() instanceof ToolChain chain ? chain.getBuilderElement() : null;
+		if (builder == null || builder.getAttribute("buildfileGenerator") == null) //$NON-NLS-1$
+			return null;
+		try {
+			return (IManagedBuilderMakefileGenerator) builder.createExecutableExtension("buildfileGenerator"); //$NON-NLS-1$
+		} catch (CoreException | ClassCastException e) {
+			log(e);
+			return null;
+		}
 	}
 
 	/** The build configuration of a configuration description. */

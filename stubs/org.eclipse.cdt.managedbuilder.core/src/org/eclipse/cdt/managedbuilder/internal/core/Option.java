@@ -17,7 +17,8 @@ import org.w3c.dom.Element;
 
 /**
  * An option: defined (attributes id, name, superClass, category, valueType, value/defaultValue,
- * command, valueHandler, valueHandlerExtraArgument; children enumeratedOptionValue and
+ * command, commandGenerator, valueHandler, valueHandlerExtraArgument, fieldEditor (class of a custom
+ * editor), fieldEditorExtraArgument; children enumeratedOptionValue and
  * listOptionValue) or a project's copy holding a value set on it. An option without a value of
  * its own takes its super-class's value.
  */
@@ -199,6 +200,24 @@ public class Option extends BuildObject implements IOption {
 		if (own.length == 0 && getSuperClass() != null)
 			return getSuperClass().enumeratedValues();
 		return own;
+	}
+
+	/** The command of the enumerated value with that id, or null. */
+	public String getEnumCommand(String valueId) {
+		for (IConfigurationElement e : enumeratedValues()) {
+			if (e.getAttribute("id").equals(valueId)) //$NON-NLS-1$
+				return e.getAttribute("command"); //$NON-NLS-1$
+		}
+		return null;
+	}
+
+	/** A new instance of the custom editor class named by the fieldEditor attribute, or null. */
+	public Object createFieldEditor() {
+		return executable("fieldEditor"); //$NON-NLS-1$
+	}
+
+	public String getFieldEditorExtraArgument() {
+		return attribute("fieldEditorExtraArgument"); //$NON-NLS-1$
 	}
 
 	@Override

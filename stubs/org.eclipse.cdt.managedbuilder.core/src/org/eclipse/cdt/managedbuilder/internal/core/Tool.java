@@ -190,7 +190,7 @@ public class Tool extends HoldsOptions implements ITool {
 	/**
 	 * One flag per option with a command: a true boolean gives the command, a non-empty string the
 	 * command and value, a list the command and each entry; an option's command generator, when it
-	 * has one, makes its text instead. Enumerated options give no flag.
+	 * has one, makes its text instead. An enumerated option gives the command of its value.
 	 */
 	@Override
 	public String[] getToolCommandFlags(org.eclipse.core.runtime.IPath inputFileLocation,
@@ -204,8 +204,14 @@ public class Tool extends HoldsOptions implements ITool {
 					flags.add(text);
 				continue;
 			}
+			if (option.getValueType() == org.eclipse.cdt.managedbuilder.core.IOption.ENUMERATED) {
+				String text = ((Option) option).getEnumCommand(String.valueOf(option.getValue()));
+				if (text != null && !text.isEmpty())
+					flags.add(text);
+				continue;
+			}
 			String command = option.getCommand();
-			if (command == null || option.getValueType() == org.eclipse.cdt.managedbuilder.core.IOption.ENUMERATED)
+			if (command == null)
 				continue;
 			Object value = option.getValue();
 			if (value instanceof Boolean b) {

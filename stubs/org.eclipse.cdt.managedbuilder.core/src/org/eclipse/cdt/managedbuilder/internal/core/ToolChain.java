@@ -15,7 +15,7 @@ import org.w3c.dom.Element;
 /**
  * A tool chain: defined (attributes id, name, superClass, isAbstract, targetTool,
  * configurationMacroSupplier, configurationEnvironmentSupplier; children tool, option,
- * optionCategory) or a configuration's copy holding copies of its tools.
+ * optionCategory, builder) or a configuration's copy holding copies of its tools.
  */
 public class ToolChain extends HoldsOptions implements IToolChain {
 	private final ManagedBuildModel model;
@@ -130,6 +130,15 @@ public class ToolChain extends HoldsOptions implements IToolChain {
 	public IConfigurationEnvironmentVariableSupplier getEnvironmentVariableSupplier() {
 		readSuppliers();
 		return environmentSupplier instanceof IConfigurationEnvironmentVariableSupplier s ? s : null;
+	}
+
+	/** The builder element (attributes id, name, command, buildfileGenerator) of this tool chain or its super-classes. */
+	public IConfigurationElement getBuilderElement() {
+		for (ToolChain chain = this; chain != null; chain = chain.getSuperClass()) {
+			if (chain.element != null && chain.element.getChildren("builder").length > 0) //$NON-NLS-1$
+				return chain.element.getChildren("builder")[0]; //$NON-NLS-1$
+		}
+		return null;
 	}
 
 	void store(Element parent) {

@@ -20,6 +20,8 @@ import com.ralvelor.s32ds.vgt.rpt.internal.spt.v1_0.ui.wizards.Spt1ProjectWizard
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
+import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
+import org.eclipse.cdt.managedbuilder.core.ManagedCProjectNature;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -36,7 +38,7 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.PlatformUI;
 import org.junit.jupiter.api.Test;
 
-/** T5: the new SPT1 project wizard, and generating a program's assembly. */
+/** T5: the new SPT1 project wizard (a managed SPT project), and generating a program's assembly. */
 public class SptGenerateAndWizardTest {
 
 	private static Text firstText(Control control) {
@@ -76,6 +78,10 @@ public class SptGenerateAndWizardTest {
 		try {
 			assertTrue(project.isOpen());
 			assertEquals(Spt1VersionResolver.SPT_VERSION_STRING, new Spt1VersionResolver().resolve(project));
+			// A managed SPT library project, built by the managed builder.
+			assertEquals("com.ralvelor.s32ds.cle.spt.mbs.projectType", //$NON-NLS-1$
+					ManagedBuildManager.getBuildInfo(project).getManagedProject().getProjectType().getId());
+			assertTrue(project.hasNature(ManagedCProjectNature.MNG_NATURE_ID));
 		} finally {
 			project.delete(true, new NullProgressMonitor());
 		}

@@ -1,26 +1,23 @@
 package com.ralvelor.s32ds.ext.ide.tests;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralvelor.s32ds.ext.cdt.makefilegenerator.MakefileGenerator;
 import com.ralvelor.s32ds.ext.cdt.makefilegenerator.linkorder.LinkOrder;
 
 import org.eclipse.cdt.managedbuilder.core.IConfiguration;
-import org.eclipse.cdt.managedbuilder.core.IManagedBuildInfo;
 import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IncrementalProjectBuilder;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * E1: the makefile generator writes a makefile for a managed project of the CDT stand-in whose
- * tools have an argument file option: the flags go into argument files, and the linker inputs
- * follow the link order.
+ * E1: building a managed project of the e200 GNU project type runs the configuration's makefile
+ * generator: the flags go into argument files, and the linker inputs follow the user's link order.
  */
 public class MakefileGeneratorTest {
 
@@ -30,37 +27,35 @@ public class MakefileGeneratorTest {
 	}
 
 	@Test
-	public void writesMakefileWithArgumentFilesAndLinkOrder() throws Exception {
+	public void buildWritesMakefileWithArgumentFilesAndLinkOrder() throws Exception {
 		IProject project = TestProjects.create("Mk", null, "org.eclipse.cdt.core.cnature"); //$NON-NLS-1$ //$NON-NLS-2$
-		TestProjects.write(project, ".cproject", "<cproject projectType=\"com.ralvelor.s32ds.ext.ide.tests.exe\"/>"); //$NON-NLS-1$ //$NON-NLS-2$
+		TestProjects.write(project, ".cproject", "<cproject projectType=\"com.elnerix.s32ds.cross.gnu.e200.exe\"/>"); //$NON-NLS-1$ //$NON-NLS-2$
 		TestProjects.write(project, "src/main.c", "int main(void) { return 0; }\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		TestProjects.write(project, "src/util.c", "int util(void) { return 1; }\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		IManagedBuildInfo info = ManagedBuildManager.getBuildInfo(project);
-		IConfiguration config = info.getDefaultConfiguration();
+		IConfiguration config = ManagedBuildManager.getBuildInfo(project).getDefaultConfiguration();
 
 		// The user puts util before main.
 		new LinkOrder(config.getTargetTool()).update(config);
 		ManagedBuildManager.setOption(config, config.getTargetTool(),
-				config.getTargetTool().getOptionBySuperClassId("com.ralvelor.s32ds.ext.ide.tests.linker.linkOrder"), //$NON-NLS-1$
+				config.getTargetTool().getOptionBySuperClassId("com.elnerix.s32ds.cross.gnu.tool.c.linker.linkOrder"), //$NON-NLS-1$
 				new String[] { "src/util.c", "src/main.c" }); //$NON-NLS-1$ //$NON-NLS-2$
+		ManagedBuildManager.saveBuildInfo(project, true);
 
-		MakefileGenerator generator = new MakefileGenerator();
-		generator.initialize(project, info, new NullProgressMonitor());
-		assertTrue(generator.regenerateMakefiles().isOK());
+		project.build(IncrementalProjectBuilder.FULL_BUILD, new NullProgressMonitor());
 
 		IFolder debug = project.getFolder("Debug"); //$NON-NLS-1$
 		String makefile = TestProjects.read(debug.getFile("makefile")); //$NON-NLS-1$
 		assertTrue(makefile.contains("src/main.o: ../src/main.c"), makefile); //$NON-NLS-1$
-		assertTrue(makefile.contains("gcc \"@src/main.args\" -o \"$@\" \"$<\""), makefile); //$NON-NLS-1$
+		assertTrue(makefile.contains("powerpc-eabivle-gcc \"@src/main.args\" -o \"$@\" \"$<\""), makefile); //$NON-NLS-1$
 		assertTrue(makefile.contains("Mk.elf: $(OBJS) $(USER_OBJS)"), makefile); //$NON-NLS-1$
 		assertFalse(makefile.contains("-g3"), makefile); //$NON-NLS-1$
 
 		String compilerArgs = TestProjects.read(debug.getFile("src/main.args")); //$NON-NLS-1$
-		assertEquals("-g3", compilerArgs.trim()); //$NON-NLS-1$
+		assertTrue(compilerArgs.contains("-g3") && compilerArgs.contains("-c"), compilerArgs); //$NON-NLS-1$ //$NON-NLS-2$
 
 		String linkerArgs = TestProjects.read(debug.getFile("Mk.args")).trim(); //$NON-NLS-1$
-		assertTrue(linkerArgs.startsWith("-nostartfiles"), linkerArgs); //$NON-NLS-1$
 		assertTrue(linkerArgs.indexOf("util.o") < linkerArgs.indexOf("main.o"), linkerArgs); //$NON-NLS-1$ //$NON-NLS-2$
-		assertFalse(linkerArgs.contains("-hidden"), linkerArgs); //$NON-NLS-1$
+		// The link order option itself adds nothing to the command line.
+		assertFalse(linkerArgs.contains("main.c"), linkerArgs); //$NON-NLS-1$
 	}
 }

@@ -11,6 +11,9 @@ import org.eclipse.cdt.managedbuilder.core.IConfiguration;
 import org.eclipse.cdt.managedbuilder.core.IManagedBuildInfo;
 import org.eclipse.cdt.managedbuilder.core.ITool;
 import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
+import org.eclipse.cdt.managedbuilder.envvar.IBuildEnvironmentVariable;
+import org.eclipse.cdt.managedbuilder.macros.BuildMacroException;
+import org.eclipse.cdt.managedbuilder.macros.IBuildMacroProvider;
 import org.eclipse.core.commands.AbstractHandler;
 import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.commands.ExecutionException;
@@ -21,6 +24,7 @@ import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.MultiStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -29,7 +33,8 @@ import org.eclipse.ui.handlers.HandlerUtil;
 /**
  * Disassembles the selected files: each is built with the tool of the project's default build
  * configuration that takes its extension (into the tool's output file beside it), then the
- * binaries are disassembled with the tool chain's objdump into .lst files.
+ * binaries are disassembled with the tool chain's objdump into .lst files. Tool commands are
+ * resolved through the configuration's build macros and run in its build environment.
  */
 public class DisassembleFilesHandler extends AbstractHandler {
 
@@ -70,9 +75,13 @@ public class DisassembleFilesHandler extends AbstractHandler {
 		return files;
 	}
 
-	private static ITool toolFor(IFile file) {
+	private static IConfiguration configurationOf(IFile file) {
 		IManagedBuildInfo info = ManagedBuildManager.getBuildInfo(file.getProject());
-		IConfiguration configuration = info != null ? info.getDefaultConfiguration() : null;
+		return info != null ? info.getDefaultConfiguration() : null;
+	}
+
+	private static ITool toolFor(IFile file) {
+		IConfiguration configuration = configurationOf(file);
 		if (configuration == null || file.getFileExtension() == null) {
 			return null;
 		}
@@ -84,9 +93,37 @@ public class DisassembleFilesHandler extends AbstractHandler {
 		return null;
 	}
 
-	private static IStatus run(List<String> command, File directory) {
+	/**
+	 * @return the tool's command with the configuration's build macros (such as a tool chain's
+	 *         command options) resolved, split into words
+	 */
+	private static List<String> commandOf(ITool tool, IFile file) {
+		String command = tool.getToolCommand();
 		try {
-			Process process = new ProcessBuilder(command).directory(directory).redirectErrorStream(true).start();
+			command = ManagedBuildManager.getBuildMacroProvider().resolveValue(command, "", " ", //$NON-NLS-1$ //$NON-NLS-2$
+					IBuildMacroProvider.CONTEXT_CONFIGURATION, configurationOf(file));
+		} catch (BuildMacroException e) {
+			CrossCoreActivator.getInstance().log(e.getStatus());
+		}
+		return new ArrayList<>(List.of(command.trim().split("\\s+"))); //$NON-NLS-1$
+	}
+
+	/** A process in the build environment of the file's configuration. */
+	private static ProcessBuilder processFor(List<String> command, IFile file) {
+		ProcessBuilder builder = new ProcessBuilder(command);
+		IConfiguration configuration = configurationOf(file);
+		if (configuration != null) {
+			for (IBuildEnvironmentVariable variable : ManagedBuildManager.getEnvironmentVariableProvider()
+					.getVariables(configuration)) {
+				builder.environment().put(variable.getName(), variable.getValue());
+			}
+		}
+		return builder;
+	}
+
+	private static IStatus run(List<String> command, IFile file, File directory) {
+		try {
+			Process process = processFor(command, file).directory(directory).redirectErrorStream(true).start();
 			String output = new String(process.getInputStream().readAllBytes());
 			int exit = process.waitFor();
 			return exit == 0 ? Status.OK_STATUS
@@ -112,8 +149,13 @@ public class DisassembleFilesHandler extends AbstractHandler {
 			this.files = files;
 		}
 
+		/**
+		 * @return OK, or the errors of the files whose tool could not be run (reported by the job
+		 *         manager)
+		 */
 		@Override
 		protected IStatus run(IProgressMonitor monitor) {
+			MultiStatus result = new MultiStatus(CrossCoreActivator.BUNDLE_ID, 0, "Build files", null); //$NON-NLS-1$
 			for (IFile file : files) {
 				ITool tool = toolFor(file);
 				IPath location = file.getLocation();
@@ -122,18 +164,18 @@ public class DisassembleFilesHandler extends AbstractHandler {
 				}
 				String extension = tool.getOutputExtension(file.getFileExtension());
 				IPath outputLocation = location.removeFileExtension().addFileExtension(extension != null ? extension : "o"); //$NON-NLS-1$
-				List<String> command = new ArrayList<>(List.of(tool.getToolCommand().trim().split("\\s+"))); //$NON-NLS-1$
+				List<String> command = commandOf(tool, file);
 				command.addAll(List.of("-c", location.toOSString(), "-o", outputLocation.toOSString())); //$NON-NLS-1$ //$NON-NLS-2$
-				IStatus status = DisassembleFilesHandler.run(command, location.removeLastSegments(1).toFile());
+				IStatus status = DisassembleFilesHandler.run(command, file, location.removeLastSegments(1).toFile());
 				if (status.isOK()) {
 					IFile output = file.getParent().getFile(IPath.fromPortableString(outputLocation.lastSegment()));
 					refresh(output);
 					outputBinaryFiles.add(output);
 				} else {
-					CrossCoreActivator.getInstance().log(status);
+					result.add(status);
 				}
 			}
-			return Status.OK_STATUS;
+			return result.isOK() ? Status.OK_STATUS : result;
 		}
 
 		public List<IFile> getOutputBinaryFiles() {
@@ -165,12 +207,12 @@ public class DisassembleFilesHandler extends AbstractHandler {
 				IFile source = file;
 				ITool tool = toolFor(source);
 				if (tool != null && tool.getToolCommand() != null) {
-					objdump = tool.getToolCommand().trim().split("\\s+")[0].replaceAll("(g?cc|gcc)$", "objdump"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					objdump = commandOf(tool, source).get(0).replaceAll("(g?cc|gcc)$", "objdump"); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 				IPath listing = location.removeFileExtension().addFileExtension("lst"); //$NON-NLS-1$
 				List<String> command = List.of(objdump, "-d", location.toOSString()); //$NON-NLS-1$
 				try {
-					Process process = new ProcessBuilder(command).redirectOutput(listing.toFile()).redirectErrorStream(false).start();
+					Process process = processFor(command, file).redirectOutput(listing.toFile()).redirectErrorStream(false).start();
 					process.waitFor();
 					refresh(file.getParent().getFile(IPath.fromPortableString(listing.lastSegment())));
 				} catch (IOException e) {

@@ -3,8 +3,13 @@ package com.ralvelor.s32ds.vgt.ide.ui.wizards;
 import com.ralvelor.s32ds.vgt.ide.ui.VgtIdeUi;
 import com.ralvelor.s32ds.vgt.ide.ui.internal.Messages;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+
+import org.eclipse.cdt.core.CProjectNature;
+import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
@@ -23,12 +28,15 @@ import org.eclipse.ui.actions.WorkspaceModifyOperation;
 import org.osgi.service.prefs.BackingStoreException;
 
 /**
- * New design project wizard: creates the project and records the design it is made for in the
+ * New design project wizard: creates the project, a managed C project of the SPT library type whose
+ * tool chain assembles the generated SPT sources, and records the design it is made for in the
  * project settings (node VgtIdeUi.PLUGIN_ID, key DESIGN_KEY).
  */
 public abstract class VgtProjectWizardBase extends Wizard implements INewWizard {
 
 	public static final String DESIGN_KEY = "design"; //$NON-NLS-1$
+	/** The managed build project type of design projects: an SPT library. */
+	public static final String SPT_PROJECT_TYPE = "com.ralvelor.s32ds.cle.spt.mbs.projectType"; //$NON-NLS-1$
 
 	private final String design;
 	private VgtProjectWizardPage projectPage;
@@ -88,8 +96,13 @@ public abstract class VgtProjectWizardBase extends Wizard implements INewWizard 
 			throws CoreException {
 		IProjectDescription description = project.getWorkspace().newProjectDescription(project.getName());
 		description.setLocationURI(location);
+		description.setNatureIds(new String[] { CProjectNature.C_NATURE_ID });
 		project.create(description, monitor);
 		project.open(monitor);
+		project.getFile(".cproject").create(new ByteArrayInputStream( //$NON-NLS-1$
+				("<cproject projectType=\"" + SPT_PROJECT_TYPE + "\"/>").getBytes(StandardCharsets.UTF_8)), true, monitor); //$NON-NLS-1$ //$NON-NLS-2$
+		// Reading the build information first makes the configurations and the managed build nature.
+		ManagedBuildManager.getBuildInfo(project);
 		ProjectScope scope = new ProjectScope(project);
 		scope.getNode(VgtIdeUi.PLUGIN_ID).put(DESIGN_KEY, design);
 		try {

@@ -14,6 +14,7 @@ import org.eclipse.cdt.managedbuilder.core.BuildException;
 import org.eclipse.cdt.managedbuilder.core.IConfiguration;
 import org.eclipse.cdt.managedbuilder.core.IManagedBuildInfo;
 import org.eclipse.cdt.managedbuilder.core.ITool;
+import org.eclipse.cdt.managedbuilder.makegen.IManagedBuilderMakefileGenerator;
 import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
@@ -36,7 +37,7 @@ import org.eclipse.core.runtime.Status;
  * configuration's target tool from all objects ($(OBJS) $(USER_OBJS) $(LIBS)). Subclasses may
  * rewrite the flags and commands of each rule and write more files.
  */
-public class GnuMakefileGeneratorEpl {
+public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator {
 	public static final String MAKEFILE_NAME = "makefile"; //$NON-NLS-1$
 	protected static final String NEWLINE = System.lineSeparator();
 	protected static final String OBJS_MACRO = "OBJS"; //$NON-NLS-1$
