@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ralvelor.s32ds.cle.ide.debugger.svd.SvdSourceType;
+import com.ralvelor.s32ds.cle.ide.debugger.svd.launch.SvdLaunchConfigurations;
+import com.ralvelor.s32ds.cle.ide.debugger.svd.launch.SvdLaunchConfigurations.SvdSource;
 import com.ralvelor.s32ds.debug.ide.s32debugger.validation.S32DSMultipleElfParams;
 import com.ralvelor.s32ds.debug.ide.s32debugger.validation.S32DebuggerAttributesValidator;
 import com.ralvelor.s32ds.debug.ide.s32debugger.validation.S32DebuggerParams;
@@ -12,16 +15,25 @@ import com.ralvelor.s32ds.debug.ide.s32debugger.validation.S32DebuggerStartupPar
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.debug.core.DebugPlugin;
+import org.eclipse.debug.core.ILaunchConfigurationType;
 import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
+import org.eclipse.debug.core.ILaunchManager;
+import org.eclipse.debug.internal.ui.launchConfigurations.LaunchConfigurationPresentationManager;
+import org.eclipse.debug.ui.ILaunchConfigurationTab;
+import org.eclipse.debug.ui.ILaunchConfigurationTabGroup;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.Test;
 
 /**
- * D5: the S32 Debugger launch settings as the launch reads, writes and validates them, and the
- * multiple-ELF parameters.
+ * D5: the S32 Debugger launch settings as the launch reads, writes and validates them, the
+ * multiple-ELF parameters, and the tabs of the launch dialog that write them.
  */
+@SuppressWarnings("restriction")
 public class LaunchSettingsTest {
 
 	static final String TYPE = "com.ralvelor.s32ds.debug.ide.s32debugger.core.s32DebuggerLaunchConfigurationType";
@@ -31,7 +43,7 @@ public class LaunchSettingsTest {
 		ILaunchConfigurationWorkingCopy wc = DebugPlugin.getDefault().getLaunchManager().getLaunchConfigurationType(TYPE)
 				.newInstance(null, name);
 		S32DebuggerParams.applyDefaults(wc);
-		wc.setAttribute(S32DebuggerParams.DEVICE_CORE_ID, "TS32_A53_0");
+		wc.setAttribute(S32DebuggerParams.DEVICE_CORE_ID, "S32G275_A53_0_0");
 		wc.setAttribute(S32DebuggerParams.DEVICE_PORT, PROBE + ":localhost");
 		wc.setAttribute(S32DebuggerParams.INITIALIZATION_SCRIPT, StandIn.dir() + "/scripts/s32debugger_init.py");
 		wc.setAttribute(S32DebuggerParams.CLIENT_EXECUTABLE, StandIn.dir() + "/gdb-client");
@@ -46,7 +58,7 @@ public class LaunchSettingsTest {
 		wc.setAttribute(S32DebuggerParams.CCS_REMOTE_SUPPORT, true);
 
 		S32DebuggerParams params = S32DebuggerParams.getParams(wc);
-		assertEquals("TS32_A53_0", params.getDeviceCoreId());
+		assertEquals("S32G275_A53_0_0", params.getDeviceCoreId());
 		assertEquals("46000", params.getServerPort());
 		assertEquals("20000", params.getJtagSpeedKHz());
 		assertTrue(params.getCcsRemoteSupport());
@@ -134,5 +146,66 @@ public class LaunchSettingsTest {
 		assertEquals(2, params.getErrors().size());
 		assertEquals("File /no/such/file.elf cannot be found", params.getErrors().get(0).getMessage());
 		assertFalse(params.getErrors().get(1).isOK());
+	}
+
+	/** Runs on the tab named so of the type's tab group, as the launch dialog creates it. */
+	private static void onTab(String type, String mode, String name, Consumer<ILaunchConfigurationTab> use) {
+		Display.getDefault().syncExec(() -> {
+			Shell shell = new Shell();
+			try {
+				ILaunchConfigurationTabGroup group = LaunchConfigurationPresentationManager.getDefault()
+						.getTabGroup(DebugPlugin.getDefault().getLaunchManager().getLaunchConfigurationType(type), mode);
+				group.createTabs(null, mode);
+				ILaunchConfigurationTab tab = List.of(group.getTabs()).stream().filter(t -> name.equals(t.getName())).findFirst().get();
+				tab.createControl(shell);
+				use.accept(tab);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			} finally {
+				shell.dispose();
+			}
+		});
+	}
+
+	@Test
+	public void registersTabWritesTheSvdFilesAndReportsAMissingOne() throws Exception {
+		File svd = File.createTempFile("device", ".svd");
+		ILaunchConfigurationWorkingCopy wc = newConfiguration("svdFiles");
+		wc.setAttribute(SvdLaunchConfigurations.ATTR_SVD_SOURCES, List.of("SVD|" + svd, "CSR|/no/such/csr.svd"));
+		wc.setAttribute(SvdLaunchConfigurations.ATTR_CLEAN_WATCH_VIEW, true);
+		ILaunchConfigurationWorkingCopy copy = newConfiguration("svdFilesCopy");
+		String[] error = new String[1];
+		onTab(TYPE, ILaunchManager.DEBUG_MODE, "Registers", tab -> {
+			tab.initializeFrom(wc);
+			tab.performApply(copy);
+			tab.isValid(copy);
+			error[0] = tab.getErrorMessage();
+		});
+		assertEquals(List.of(SvdSourceType.SVD, SvdSourceType.CSR),
+				SvdLaunchConfigurations.getSvdSources(copy).stream().map(SvdSource::getType).toList());
+		assertEquals(svd.getPath(), SvdLaunchConfigurations.getSvdSources(copy).get(0).getPath());
+		assertTrue(SvdLaunchConfigurations.isCleanWatchView(copy));
+		assertTrue(SvdLaunchConfigurations.isAskBeforeClean(copy));
+		assertEquals("Register description file not found: /no/such/csr.svd", error[0]);
+	}
+
+	@Test
+	public void flashTabWritesWhatTheFlashLaunchReads() throws Exception {
+		ILaunchConfigurationType type = DebugPlugin.getDefault().getLaunchManager()
+				.getLaunchConfigurationType("com.elnerix.s32ds.e200.flash.launchConfigurationType");
+		ILaunchConfigurationWorkingCopy wc = type.newInstance(null, "flash");
+		wc.setAttribute("org.eclipse.cdt.launch.PROGRAM_NAME", "/tmp/flash.elf");
+		wc.setAttribute("org.eclipse.cdt.dsf.gdb.DEBUG_NAME", StandIn.dir() + "/gdb-client");
+		wc.setAttribute("com.pemicro.debug.gdbjtag.ppc.gdbServerHost", "localhost");
+		wc.setAttribute("com.pemicro.debug.gdbjtag.ppc.gdbServerPort", 45001);
+		ILaunchConfigurationWorkingCopy copy = type.newInstance(null, "flashCopy");
+		boolean[] valid = new boolean[1];
+		onTab(type.getIdentifier(), ILaunchManager.RUN_MODE, "Main", tab -> {
+			tab.initializeFrom(wc);
+			tab.performApply(copy);
+			valid[0] = tab.isValid(copy);
+		});
+		assertTrue(valid[0]);
+		assertEquals(wc.getAttributes(), copy.getAttributes());
 	}
 }

@@ -32,18 +32,18 @@ public class S32DebuggerCreatorTest {
 			project.create(null);
 		}
 		project.open(null);
-		new ProjectContextSaver(project).save("com.ralvelor.s32ds.cle.runtime.hardware.registry.deviceCore.id", "TS32_A53_0");
+		new ProjectContextSaver(project).save("com.ralvelor.s32ds.cle.runtime.hardware.registry.deviceCore.id", "S32G275_A53_0_0");
 		Map<String, Object> attributes = new HashMap<>();
 		attributes.put(LaunchConfigurationSupportConstants.PROJECT_KEY, project);
 
 		S32DebuggerLaunchConfigurationSupport creator = new S32DebuggerLaunchConfigurationSupport();
 		ILaunchConfigurationWorkingCopy wc = creator.createLaunchConfigurationWorkingCopy(attributes);
 		assertEquals("creatorProject", wc.getName());
-		assertEquals("TS32_A53_0", wc.getAttribute(S32DebuggerParams.DEVICE_CORE_ID, ""));
+		assertEquals("S32G275_A53_0_0", wc.getAttribute(S32DebuggerParams.DEVICE_CORE_ID, ""));
 		assertEquals("creatorProject.elf", wc.getAttribute("org.eclipse.cdt.launch.PROGRAM_NAME", ""));
 		assertEquals("creatorProject", wc.getAttribute("org.eclipse.cdt.launch.PROJECT_ATTR", ""));
-		assertTrue(wc.getAttribute(S32DebuggerParams.INITIALIZATION_SCRIPT, "").endsWith("scripts/s32debugger_init.py"));
-		assertTrue(wc.getAttribute(S32DebuggerParams.CLIENT_EXECUTABLE, "").endsWith("gdb-client"));
+		assertEquals("${S32DS_INITIALIZATION_SCRIPTS_DIR}/s32debugger_init.py", wc.getAttribute(S32DebuggerParams.INITIALIZATION_SCRIPT, ""));
+		assertEquals("${S32DS_GDB_ARM32_PY}", wc.getAttribute(S32DebuggerParams.CLIENT_EXECUTABLE, ""));
 		ILaunchConfiguration saved = wc.doSave();
 		assertTrue(saved.getFile().exists());
 

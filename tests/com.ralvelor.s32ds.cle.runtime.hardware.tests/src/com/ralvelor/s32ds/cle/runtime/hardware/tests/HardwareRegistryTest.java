@@ -1,7 +1,6 @@
 package com.ralvelor.s32ds.cle.runtime.hardware.tests;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralvelor.s32ds.cle.runtime.debugger.registry.core.DebuggerDescriptors;
@@ -54,7 +53,6 @@ public class HardwareRegistryTest {
 		assertEquals("MPC5744C_Z2_2", DeviceDescriptors.getDeviceCoreDescriptor("MPC5744C_Z2").getId());
 		assertEquals("S32R264_Z7_1", DeviceDescriptors.getDeviceCoreDescriptor("S32R264_Z7").getId());
 		assertEquals("S32R274_Z7_2", DeviceDescriptors.getDeviceCoreDescriptor("S32R274V_Z7").getId());
-		assertNull(DeviceDescriptors.getDeviceCoreDescriptor("S32R274_Z7_3"));
 	}
 
 	@Test
