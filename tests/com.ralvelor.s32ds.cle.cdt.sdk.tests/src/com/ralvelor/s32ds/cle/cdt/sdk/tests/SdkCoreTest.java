@@ -11,12 +11,15 @@ import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachProcessor;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachStatuses;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachStatusesHolder;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.checkers.files.AbstractSdkProjectFilesChecker;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.exports.SdkExporter;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.filtering.LatestSdkVersionFilter;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.imports.SdksImporter;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.load.ExternalSdkLoader;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.load.parsers.SdkDescriptorParser;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkDescriptorUtils;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkEnvironmentUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkManagementUtils;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.validators.SdkEnvironmentNameExistsValidator;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.attach.SdkAttachProjectResourcesOverrideData;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkType;
@@ -39,6 +42,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.eclipse.cdt.managedbuilder.core.IConfiguration;
+import org.eclipse.cdt.managedbuilder.core.IOption;
+import org.eclipse.cdt.managedbuilder.core.ITool;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
@@ -52,9 +57,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Loads a small SDK (headers, a source, a library and a linker file) from its descriptor and from
- * a zip, attaches it to a project's two build configurations and detaches it, and picks the newest
- * of two SDK versions.
+ * Loads a small SDK (headers, a source, a library, a linker file and a symbol) from its descriptor
+ * and from a zip, attaches it to a project's two build configurations and detaches it, exports it,
+ * and picks the newest of two SDK versions.
  */
 public class SdkCoreTest {
 
@@ -164,17 +169,76 @@ public class SdkCoreTest {
 		assertEquals(Set.of("Debug", "Release"), SdkAttachDataHolder.getAttachedConfigurationNames(project, sdk.getId()));
 		assertEquals(List.of(SdkAttachStatuses.OK_SDK_ATTACHED, SdkAttachStatuses.OK_SDK_ATTACHED),
 				SdkAttachStatusesHolder.INSTANCE.getSDKAttachStates(sdk, project));
+		assertEquals(List.of("USE_TEST_SDK"), definedSymbols(project, 1));
 
 		SdkAttachProcessor.detachSdksFromProjectConfigurations(Map.of(sdk, List.of(configurations.get(0))), project,
 				new NullProgressMonitor());
 		assertEquals(Set.of("Release"), SdkAttachDataHolder.getAttachedConfigurationNames(project, sdk.getId()));
 		assertTrue(inc.exists());
 		assertEquals(SdkAttachStatuses.OK_SDK_NOT_ATTACHED, SdkAttachStatusesHolder.INSTANCE.getSDKAttachStates(sdk, project).get(0));
+		assertEquals(List.of(), definedSymbols(project, 0));
+		assertEquals(List.of("USE_TEST_SDK"), definedSymbols(project, 1));
 
-		SdkAttachProcessor.detachSdksFromProjectConfigurations(Map.of(sdk, List.of(configurations.get(1))), project,
-				new NullProgressMonitor());
+		// A monitor that, like the progress dialog's, may only be used on the thread that runs the detach.
+		Thread caller = Thread.currentThread();
+		IStatus detached = SdkAttachProcessor.detachSdksFromProjectConfigurations(Map.of(sdk, List.of(configurations.get(1))),
+				project, new NullProgressMonitor() {
+					@Override
+					public boolean isCanceled() {
+						if (Thread.currentThread() != caller) {
+							throw new IllegalStateException("Invalid thread access"); //$NON-NLS-1$
+						}
+						return false;
+					}
+				});
+		assertTrue(detached.isOK(), detached.toString());
 		assertFalse(SdkAttachDataHolder.isSdkAttachedToProject(sdk, project));
 		assertFalse(sdkFolder.exists());
+		assertEquals(List.of(), definedSymbols(project, 1));
+	}
+
+	private static List<String> definedSymbols(IProject project, int configuration) throws Exception {
+		for (ITool tool : ProjectConfigurationUtils.getProjectConfigurations(project).get(configuration).getTools()) {
+			IOption option = tool.getOptionById(SdkAttachProcessor.DEFINED_SYMBOLS_OPTION);
+			if (option != null) {
+				return List.of(option.getDefinedSymbols());
+			}
+		}
+		return List.of();
+	}
+
+	@Test
+	void statesEditedByTheAttachWizardAreNotTheHoldersStates() throws Exception {
+		SdkDescriptor sdk = loadFromDescriptor("PageSdk", "1.0.0");
+		IProject project = createProject("pageprj");
+		SdkAttachStatusesHolder.INSTANCE.loadAvailableSDKsAttachStates(project);
+		Map<String, List<IStatus>> selected = Map.of(sdk.getId(),
+				SdkAttachStatusesHolder.INSTANCE.getActualSDKsAttachStatesCopy().get(sdk.getId()));
+		SdkManagementUtils.updateSdksAttachStates(selected, project, true);
+		selected.get(sdk.getId()).set(0, SdkAttachStatuses.OK_SDK_ATTACHED);
+		SdkManagementUtils.updateSdksAttachStates(selected, project, true);
+		assertEquals(SdkAttachStatuses.OK_SDK_NOT_ATTACHED, SdkAttachStatusesHolder.INSTANCE.getSDKAttachStates(sdk.getId()).get(0));
+	}
+
+	@Test
+	void exportsIntoTheChosenFileWhatLoadsBack() throws Exception {
+		SdkDescriptor sdk = loadFromDescriptor("ExportSdk", "1.0.0");
+		Path folder = Files.createTempDirectory("export");
+		Path zip = folder.resolve("ExportSdk_1.0.0.zip");
+		IStatus status = new SdkExporter().exportSDK(zip.toString(), sdk, false);
+		assertTrue(status.isOK(), status.toString());
+		assertEquals(Set.of(sdk.getId()), new SdksImporter().loadSdkHeaders(zip.toString(), folder.resolve("out").toString()).keySet());
+
+		Path xml = folder.resolve("sources.xml");
+		assertTrue(new SdkExporter().exportSDK(xml.toString(), sdk, true).isOK());
+		assertNotNull(new SdkDescriptorParser().loadSdksHeaders(Files.readString(xml)).get(sdk.getId()));
+	}
+
+	@Test
+	void sdkUserVariableIsNoExistingVariableButASystemOneIs() {
+		SdkEnvironmentUtils.createEnvironment("NEW_SDK_LOCATION", sdkDir.toString(), "", false, false);
+		assertTrue(new SdkEnvironmentNameExistsValidator().validate("NEW_SDK_LOCATION").isOK());
+		assertFalse(new SdkEnvironmentNameExistsValidator().validate("PATH").isOK());
 	}
 
 	@Test

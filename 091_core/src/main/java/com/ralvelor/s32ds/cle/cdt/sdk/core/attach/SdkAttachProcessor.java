@@ -10,9 +10,12 @@ import com.ralvelor.s32ds.cle.ide.sdk.core.resource.SdkProjectResourcesUtils;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.SdkDescriptors;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.resource.ResourceSdkDescriptors;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.symbol.SymbolSdkDescriptors;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.toolchain.ToolChainSdkDescriptors;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.resource.ResourceSdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.resource.ResourceSdkKind;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.symbol.SymbolSdkDescriptor;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.symbol.SymbolSdkKind;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.toolchain.ToolChainSdkDescriptor;
 
 import java.io.File;
@@ -36,7 +39,11 @@ import org.eclipse.cdt.core.settings.model.ICLanguageSetting;
 import org.eclipse.cdt.core.settings.model.ICLanguageSettingEntry;
 import org.eclipse.cdt.core.settings.model.ICProjectDescription;
 import org.eclipse.cdt.core.settings.model.ICSettingEntry;
+import org.eclipse.cdt.managedbuilder.core.BuildException;
 import org.eclipse.cdt.managedbuilder.core.IConfiguration;
+import org.eclipse.cdt.managedbuilder.core.IOption;
+import org.eclipse.cdt.managedbuilder.core.ITool;
+import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
 import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
@@ -54,10 +61,14 @@ import org.eclipse.core.runtime.Status;
  * Attaches SDKs to build configurations of a project and detaches them. Attaching puts the SDK's
  * resources (and those of its module SDKs) into the project under the SDK's target folder, linked
  * or copied as the resource says, adds the folders of its headers to the include paths of the
- * configurations, and records the attachment; detaching undoes this for the configurations given,
- * and removes the SDK's project resources once no configuration keeps the SDK.
+ * configurations and its defined symbols to their C defined-symbols option, and records the
+ * attachment; detaching undoes this for the configurations given, and removes the SDK's project
+ * resources once no configuration keeps the SDK.
  */
 public class SdkAttachProcessor {
+
+	/** The option of the C compiler that holds the defined symbols. */
+	public static final String DEFINED_SYMBOLS_OPTION = "gnu.c.compiler.option.preprocessor.def.symbols"; //$NON-NLS-1$
 
 	private SdkAttachProcessor() {
 	}
@@ -109,7 +120,7 @@ public class SdkAttachProcessor {
 			}
 		}
 		Set<String> names = configurations.stream().map(IConfiguration::getName).collect(Collectors.toSet());
-		result.add(changeIncludePaths(project, names, includeFolders, true, monitor));
+		result.add(changeSettings(project, names, includeFolders, definedSymbols(sdks.keySet()), true, monitor));
 		Set<String> attached = new LinkedHashSet<>(SdkAttachDataHolder.getAttachedConfigurationNames(project, sdk.getId()));
 		attached.addAll(names);
 		SdkAttachDataHolder.setAttachedConfigurations(project, sdk.getId(), attached);
@@ -137,6 +148,24 @@ public class SdkAttachProcessor {
 				.filter(r -> r.getToolChainId() == null || r.getToolChainId().isEmpty()
 						|| rootToolChains.contains(r.getToolChainId()))
 				.collect(Collectors.toList());
+	}
+
+	/**
+	 * @return the defined symbols of the SDKs that belong to no tool chain or to a root tool chain
+	 */
+	private static List<SymbolSdkDescriptor> definedSymbols(Collection<SdkDescriptor> sdks) {
+		List<SymbolSdkDescriptor> symbols = new ArrayList<>();
+		for (SdkDescriptor sdk : sdks) {
+			Set<String> rootToolChains = ToolChainSdkDescriptors.getToolChainSdkDescriptorsBySdkId(sdk.getId()).stream()
+					.filter(ToolChainSdkDescriptor::isRootToolChain).map(ToolChainSdkDescriptor::getToolChainId)
+					.collect(Collectors.toSet());
+			SymbolSdkDescriptors.getSymbolSdkDescriptorsBySdkId(sdk.getId()).stream()
+					.filter(s -> SymbolSdkKind.DEFINED_SYMBOL == s.getKind())
+					.filter(s -> s.getToolChainId() == null || s.getToolChainId().isEmpty()
+							|| rootToolChains.contains(s.getToolChainId()))
+					.forEach(symbols::add);
+		}
+		return symbols;
 	}
 
 	private static IStatus placeResource(ResourceSdkDescriptor resource, SdkDescriptor sdk, IResource target,
@@ -214,11 +243,12 @@ public class SdkAttachProcessor {
 
 	/**
 	 * Adds the folders to (or removes them from) the include paths of every language of the named
-	 * configurations.
+	 * configurations, and the symbols (those of a configuration or of all) to (from) the defined
+	 * symbols option of their tools.
 	 */
-	private static IStatus changeIncludePaths(IProject project, Set<String> configurationNames, Set<IPath> folders,
-			boolean add, IProgressMonitor monitor) {
-		if (folders.isEmpty()) {
+	private static IStatus changeSettings(IProject project, Set<String> configurationNames, Set<IPath> folders,
+			List<SymbolSdkDescriptor> symbols, boolean add, IProgressMonitor monitor) {
+		if (folders.isEmpty() && symbols.isEmpty()) {
 			return Status.OK_STATUS;
 		}
 		ICProjectDescription description = ProjectConfigurationUtils.getWritableProjectDescription(project);
@@ -241,6 +271,24 @@ public class SdkAttachProcessor {
 					}
 				}
 				language.setSettingEntries(ICSettingEntry.INCLUDE_PATH, entries.toArray(new ICLanguageSettingEntry[0]));
+			}
+			List<String> names = symbols.stream()
+					.filter(s -> s.getConfigurations().isEmpty() || s.getConfigurations().contains(cfg.getName()))
+					.map(SymbolSdkDescriptor::getName).collect(Collectors.toList());
+			IConfiguration configuration = ManagedBuildManager.getConfigurationForDescription(cfg);
+			for (ITool tool : configuration == null || names.isEmpty() ? new ITool[0] : configuration.getTools()) {
+				IOption option = tool.getOptionById(DEFINED_SYMBOLS_OPTION);
+				if (option == null) {
+					continue;
+				}
+				try {
+					Set<String> values = new LinkedHashSet<>(Arrays.asList(option.getDefinedSymbols()));
+					if (add ? values.addAll(names) : values.removeAll(names)) {
+						ManagedBuildManager.setOption(configuration, tool, option, values.toArray(new String[0]));
+					}
+				} catch (BuildException e) {
+					return SdkCoreActivator.getInstance().createError("Unable to change the symbols of " + cfg.getName(), e); //$NON-NLS-1$
+				}
 			}
 		}
 		try {
@@ -290,10 +338,13 @@ public class SdkAttachProcessor {
 				}
 			}
 		}
-		result.add(changeIncludePaths(project, configurationNames, includeFolders, false, monitor));
+		List<SymbolSdkDescriptor> symbols = SdkDescriptors.getSdkDescriptor(sdk.getId()) != null
+				? definedSymbols(sdkWithModules(sdk).keySet()) : List.of();
+		result.add(changeSettings(project, configurationNames, includeFolders, symbols, false, monitor));
 		if (remaining.isEmpty() && sdkFolder.exists()) {
 			try {
-				sdkFolder.delete(true, monitor);
+				// No UI monitor: the file system deletes folders on worker threads that report to it.
+				sdkFolder.delete(true, null);
 			} catch (CoreException e) {
 				result.add(SdkCoreActivator.getInstance().createError("Unable to remove " + sdkFolder.getFullPath(), e)); //$NON-NLS-1$
 			}

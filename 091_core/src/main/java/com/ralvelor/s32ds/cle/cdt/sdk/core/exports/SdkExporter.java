@@ -24,22 +24,24 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * Exports an SDK into a folder: only its descriptor (name_version.xml), or an archive
- * (name_version.zip) with the descriptor as sources.xml and the content of the SDK location, which
- * SdksImporter reads back.
+ * Exports an SDK into the file chosen: only its descriptor, or an archive with the descriptor as
+ * sources.xml and the content of the SDK location, which SdksImporter reads back.
  */
 public class SdkExporter {
 
+	/**
+	 * @param location the file to write
+	 */
 	public IStatus exportSDK(String location, SdkDescriptor sdk, boolean isExportDescriptorOnly) {
-		String fileName = (sdk.getName() + "_" + sdk.getVersion()).replaceAll("[^A-Za-z0-9._\\-]", "_"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		IStatus done = new Status(IStatus.OK, SdkCoreActivator.BUNDLE_ID, "SDK " + sdk.getName() + " exported to " + location); //$NON-NLS-1$ //$NON-NLS-2$
 		try {
 			Document document = SdkDescriptorUtils.newDocumentBuilder().newDocument();
 			Element root = document.createElement(SdkDescriptorUtils.SDKS_ELEMENT);
 			document.appendChild(root);
 			Element sdkElement = SdkDescriptorUtils.appendSdk(document, root, sdk);
 			if (isExportDescriptorOnly) {
-				SdkDescriptorUtils.writeDocument(document, new File(location, fileName + ".xml")); //$NON-NLS-1$
-				return Status.OK_STATUS;
+				SdkDescriptorUtils.writeDocument(document, new File(location));
+				return done;
 			}
 			org.eclipse.core.runtime.IPath sdkLocation = EnvironmentSdkCore.getResolvedSdkPath(sdk.getId());
 			if (sdkLocation == null || !sdkLocation.toFile().isDirectory()) {
@@ -51,11 +53,11 @@ public class SdkExporter {
 			File descriptor = File.createTempFile("sdk", ".xml"); //$NON-NLS-1$ //$NON-NLS-2$
 			try {
 				SdkDescriptorUtils.writeDocument(document, descriptor);
-				writeZip(new File(location, fileName + ".zip"), descriptor.toPath(), base); //$NON-NLS-1$
+				writeZip(new File(location), descriptor.toPath(), base);
 			} finally {
 				Files.deleteIfExists(descriptor.toPath());
 			}
-			return Status.OK_STATUS;
+			return done;
 		} catch (ParserConfigurationException | IOException e) {
 			return SdkCoreActivator.getInstance().createError("Unable to export SDK " + sdk.getName(), e); //$NON-NLS-1$
 		}

@@ -62,10 +62,10 @@ public class SdkEnvironmentUtils {
 	}
 
 	/**
-	 * @return true when a workspace variable or a system environment variable has the name
+	 * @return true when a system environment variable has the name
 	 */
 	public static boolean isEnvironmentExists(String name) {
-		return manager().getValueVariable(name) != null || System.getenv(name) != null;
+		return System.getenv(name) != null;
 	}
 
 	/**

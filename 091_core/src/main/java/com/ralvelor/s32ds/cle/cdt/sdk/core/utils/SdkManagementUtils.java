@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -208,13 +209,17 @@ public class SdkManagementUtils {
 	}
 
 	/**
-	 * Puts the given states into the holder; with refresh the other SDKs' states are recomputed
-	 * from the project first.
+	 * Sets the holder's states of the given SDKs: with refresh recomputed from the project, else
+	 * copies of the given states. The given lists stay the caller's, so what a wizard changes in
+	 * them is found by comparing them with the holder.
 	 */
 	public static void updateSdksAttachStates(Map<String, List<IStatus>> states, IProject project, boolean refresh) {
-		if (refresh) {
-			refreshSdksAttachStates(project);
-		}
-		states.forEach(SdkAttachStatusesHolder.INSTANCE::addSDKAttachStates);
+		states.forEach((sdkId, sdkStates) -> {
+			if (refresh) {
+				SdkAttachStatusesHolder.INSTANCE.addSdkAttachStates(SdkDescriptors.getSdkDescriptor(sdkId), project);
+			} else {
+				SdkAttachStatusesHolder.INSTANCE.addSDKAttachStates(sdkId, new ArrayList<>(sdkStates));
+			}
+		});
 	}
 }

@@ -9,7 +9,8 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 
 /**
- * Fails when a workspace string variable or system environment variable of that name exists.
+ * Fails when a system environment variable of that name exists: a user variable must not hide it.
+ * Workspace variables are no conflict here, the SDK's own user variable is one.
  */
 public class SdkEnvironmentNameExistsValidator implements IValidator<String> {
 

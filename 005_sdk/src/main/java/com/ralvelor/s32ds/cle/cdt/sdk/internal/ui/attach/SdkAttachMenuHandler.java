@@ -20,6 +20,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.window.Window;
@@ -84,7 +85,11 @@ public class SdkAttachMenuHandler extends AbstractHandler {
             SdkAttachmentChangeHandler.collectChangedSdksAttachStates(sdkAttachStatuses, project);
             // Changes are applied on the UI thread. syncExec blocks until they finish.
             display.syncExec(() -> {
-                SdkAttachmentChangeHandler.handleSdksAttachmentsChanges(project, null);
+                IStatus status = SdkAttachmentChangeHandler.handleSdksAttachmentsChanges(project, null);
+                if (status.matches(IStatus.ERROR | IStatus.WARNING)) {
+                    ErrorDialog.openError(HandlerUtil.getActiveShell(event), null,
+                            "Unable to change the SDKs of project " + project.getName(), status); //$NON-NLS-1$
+                }
             });
         }
     }
