@@ -12,6 +12,7 @@ import com.elnerix.s32ds.cross.core.model.context.ProjectContext;
 import com.elnerix.s32ds.cross.core.model.data.ProcessorData;
 import com.elnerix.s32ds.cross.wizard.backend.ProjectGenerationContext;
 import com.elnerix.s32ds.cross.wizard.backend.WizardBackend;
+import com.ralvelor.s32ds.cle.cdt.core.imports.ImportExportConfigurationUtil;
 import com.ralvelor.s32ds.cle.cdt.internal.core.Activator;
 import com.ralvelor.s32ds.cle.cdt.internal.core.CommandLineException;
 import com.ralvelor.s32ds.cle.cdt.internal.core.Messages;
@@ -160,7 +161,9 @@ public class DSCmdApplication implements IApplication {
 		
 		WizardBackend wb = new WizardBackend();
 		wb.setCurrentContext(generalContext);
-		wb.wrapCreateProject(projectGenerationContext, true, handler.getSdkPath());
+		ImportExportConfigurationUtil.setUpGeneratedProjects(
+				wb.wrapCreateProject(projectGenerationContext, true, handler.getSdkPath()),
+				projectGenerationContext.getProjectContextsToGenerate());
 	}
 
 	private void updateContext() throws CommandLineException {

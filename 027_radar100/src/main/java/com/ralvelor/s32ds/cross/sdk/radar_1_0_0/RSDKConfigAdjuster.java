@@ -107,7 +107,7 @@ class RSDKConfigAdjuster {
 				
 				//adjust assembler options
 				if (toolBaseId.equals(ASM_TOOL)) {
-					IOption option = tool.getOptionBySuperClassId(OPTION_ASM_DEF);
+					IOption option = optionToSet(tool, OPTION_ASM_DEF);
 					// For example, a project named "app_Z7_0" gets "CORE1" at the front of the
 					// list; a name with no key gives a bare "CORE".
 					addOptionValue(0, option, CORE_DEF + core);
@@ -115,11 +115,11 @@ class RSDKConfigAdjuster {
 				
 				//adjust linker options
 				if (toolBaseId.equals(C_LINKER_TOOL)) {
-					linker_option1 = tool.getOptionBySuperClassId(OPTION_C_LINKER_FLASGS);
-					linker_option2 = tool.getOptionBySuperClassId(OPTION_C_LINKER_PATHS);
+					linker_option1 = optionToSet(tool, OPTION_C_LINKER_FLASGS);
+					linker_option2 = optionToSet(tool, OPTION_C_LINKER_PATHS);
 				} else if (toolBaseId.equals(CPP_LINKER_TOOL)) {
-					linker_option1 = tool.getOptionBySuperClassId(OPTION_CPP_LINKER_FLAGS);
-					linker_option2 = tool.getOptionBySuperClassId(OPTION_CPP_LINKER_PATHS);
+					linker_option1 = optionToSet(tool, OPTION_CPP_LINKER_FLAGS);
+					linker_option2 = optionToSet(tool, OPTION_CPP_LINKER_PATHS);
 				}
 				
 				if (linker_option1 != null) {
@@ -134,6 +134,15 @@ class RSDKConfigAdjuster {
 				
 			}
 		}
+	}
+
+	/**
+	 * @return the tool's own copy of the option derived from the given one (the inherited option
+	 *         is the tool chain definition's, shared by every project), or null
+	 */
+	private static IOption optionToSet(ITool tool, String superClassId) throws BuildException {
+		IOption option = tool.getOptionBySuperClassId(superClassId);
+		return option != null ? tool.getOptionToSet(option, false) : null;
 	}
 
 	private void createSourceEntries() throws CoreException {

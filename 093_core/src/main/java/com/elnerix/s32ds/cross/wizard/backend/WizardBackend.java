@@ -3,12 +3,16 @@ package com.elnerix.s32ds.cross.wizard.backend;
 import com.elnerix.s32ds.cross.core.ProjectContextSaver;
 import com.elnerix.s32ds.cross.core.ProjectContextSettings;
 import com.elnerix.s32ds.cross.core.internal.CrossCoreActivator;
+import com.elnerix.s32ds.cross.core.model.DefaultWizardValueProvider;
+import com.elnerix.s32ds.cross.core.model.IWizardValueProvider;
 import com.elnerix.s32ds.cross.core.model.context.CProjectContext;
 import com.elnerix.s32ds.cross.core.model.context.GeneralContext;
 import com.elnerix.s32ds.cross.core.model.context.ProjectContext;
 import com.elnerix.s32ds.cross.core.model.registry.ToolchainRegistry;
+import com.elnerix.s32ds.cross.sdk.ISDK;
 import com.ralvelor.s32ds.cle.cdt.project.configuration.core.ProjectConfigurationUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachProcessor;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.SdkDescriptors;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -27,11 +31,13 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Status;
 
 /**
  * Generates the projects of the wizard: one managed build C (or C++) project per project context,
- * of the project type that defines its tool chain, with its wizard context saved in the project
- * and the chosen SDKs attached to all its build configurations.
+ * of the project type that defines its tool chain, with the values of its device family's value
+ * provider saved as its context (after the parameter handlers ran on its language), and the chosen
+ * SDKs attached to all its build configurations and applied to it.
  */
 public class WizardBackend {
 
@@ -72,6 +78,17 @@ public class WizardBackend {
 		if (projectType == null) {
 			throw new CoreException(CrossCoreActivator.getInstance().createError("No project type for the tool chain " + toolChainId)); //$NON-NLS-1$
 		}
+		IWizardValueProvider valueProvider = new DefaultWizardValueProvider();
+		if (context instanceof CProjectContext cContext) {
+			String warning = context.getRegistry().handleParameter(ProjectContextSettings.LANGUAGE_KEY,
+					cContext.getStringValue(ProjectContextSettings.LANGUAGE_KEY),
+					cContext.getProcessorContext().getProjectContexts().get(0), true);
+			if (warning != null) {
+				CrossCoreActivator.getInstance().log(Status.warning(name + ": " + warning)); //$NON-NLS-1$
+			}
+			valueProvider = context.getRegistry().getValueProvider(cContext.getProcessorContext().getProcessor().getId(),
+					cContext.getRootData().getCoreKindId());
+		}
 		NullProgressMonitor monitor = new NullProgressMonitor();
 		project.create(monitor);
 		project.open(monitor);
@@ -84,12 +101,7 @@ public class WizardBackend {
 				("<cproject projectType=\"" + projectType.getId() + "\"/>").getBytes(StandardCharsets.UTF_8)), true, monitor); //$NON-NLS-1$ //$NON-NLS-2$
 		project.refreshLocal(IResource.DEPTH_INFINITE, monitor);
 
-		Map<String, String> saved = new LinkedHashMap<>();
-		context.getValueMap().forEach((key, value) -> {
-			if (value != null) {
-				saved.put(key, value.toString());
-			}
-		});
+		Map<String, String> saved = new LinkedHashMap<>(valueProvider.createValueMap(context, project.getLocation().toOSString()));
 		saved.putAll(context.getContextValues());
 		if (context instanceof CProjectContext cContext) {
 			saved.put(ProjectContextSettings.DEVICE_KEY, cContext.getProcessorContext().getProcessor().getId());
@@ -104,6 +116,9 @@ public class WizardBackend {
 						ProjectConfigurationUtils.getProjectConfigurations(project), project, false);
 				if (!status.isOK()) {
 					CrossCoreActivator.getInstance().log(status);
+				}
+				if (status.getSeverity() != IStatus.ERROR && SdkDescriptors.getSdkDescriptor(sdkId.trim()) instanceof ISDK sdk) {
+					sdk.apply(project);
 				}
 			}
 		}

@@ -1,11 +1,16 @@
 package com.ralvelor.s32ds.cle.cdt.core.imports;
 
+import com.elnerix.s32ds.cross.core.ProjectContextSaver;
 import com.elnerix.s32ds.cross.core.ProjectContextSettings;
+import com.elnerix.s32ds.cross.core.model.context.CProjectContext;
+import com.elnerix.s32ds.cross.core.model.context.ProjectContext;
+import com.ralvelor.s32ds.cle.cdt.project.configuration.core.ProjectConfigurationUtils;
 import com.ralvelor.s32ds.cle.cdt.wizard.core.WizardProjectContextUtil;
 import com.ralvelor.s32ds.cle.ide.debugger.registry.DebuggerLaunchConfigurationRegistry;
 import com.ralvelor.s32ds.cle.ide.debugger.registry.LaunchConfigurationCreator;
 import com.ralvelor.s32ds.cle.ide.debugger.registry.core.DebuggerLaunchConfigurationDescriptors;
 import com.ralvelor.s32ds.cle.ide.debugger.registry.descriptor.DebuggerLaunchConfigurationDescriptor;
+import com.ralvelor.s32ds.cle.ide.launch.core.LaunchConfigurationUtil;
 import com.ralvelor.s32ds.cle.runtime.debugger.registry.core.DebuggerDescriptors;
 import com.ralvelor.s32ds.cle.runtime.hardware.debugger.DeviceCoreDebuggerDescriptor;
 import com.ralvelor.s32ds.cle.runtime.hardware.debugger.DeviceDebuggerDescriptor;
@@ -14,9 +19,11 @@ import com.ralvelor.s32ds.cle.runtime.hardware.debugger.core.DeviceCoreDebuggerD
 import com.ralvelor.s32ds.cle.runtime.hardware.debugger.core.DeviceDebuggerDescriptors;
 import com.ralvelor.s32ds.cle.runtime.hardware.registry.DeviceCoreDescriptor;
 import com.ralvelor.s32ds.cle.runtime.hardware.registry.FamilyDescriptor;
+import com.ralvelor.s32ds.cle.runtime.hardware.registry.HardwareRegistryConstants;
 import com.ralvelor.s32ds.cle.runtime.hardware.registry.core.DeviceDescriptors;
 import com.ralvelor.s32ds.cle.runtime.hardware.reservation.registry.HardwareReservationRegistry;
 import com.ralvelor.s32ds.cle.runtime.hardware.reservation.registry.core.HardwareReservationDescriptors;
+import com.ralvelor.s32ds.ext.ide.launch.core.LaunchConfigurationSupportConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +41,9 @@ import org.eclipse.cdt.managedbuilder.core.IConfiguration;
 import org.eclipse.cdt.managedbuilder.core.IProjectType;
 import org.eclipse.cdt.managedbuilder.core.IToolChain;
 import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
+import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunchConfigurationType;
@@ -518,4 +527,62 @@ public class ImportExportConfigurationUtil {
 	}
 
 
+	/**
+	 * Completes projects just generated from their contexts (in the same order): records the device
+	 * core and tool chain of each (no revision is chosen; the values its context saved are kept), and
+	 * creates the launch configurations of the debugger its context names.
+	 */
+	public static void setUpGeneratedProjects(List<IProject> projects, List<ProjectContext> contexts) throws CoreException {
+		for (int i = 0; i < projects.size() && i < contexts.size(); i++) {
+			if (!(contexts.get(i) instanceof CProjectContext context)) {
+				continue;
+			}
+			IProject project = projects.get(i);
+			String deviceCoreId = context.getRootData().getId();
+			String toolchainId = context.getStringValue(CProjectContext.TOOLCHAIN);
+			DeviceCoreDescriptor deviceCore = DeviceDescriptors.getDeviceCoreDescriptor(deviceCoreId);
+			if (deviceCore == null) {
+				continue;
+			}
+			ProjectContextSaver saver = new ProjectContextSaver(project);
+			Map<String, String> saved = saver.loadAll();
+			addProjectSettings(project, deviceCore, null, toolchainId);
+			saver.save(saved);
+			String debuggerId = context.getStringValue(ProjectContextSettings.DEBUGGER_KEY);
+			if (debuggerId != null && !debuggerId.isEmpty()) {
+				createLaunchConfigurations(project, deviceCore.getId(), toolchainId, debuggerId);
+			}
+		}
+	}
+
+	/**
+	 * Creates and saves, under Project_Settings/Debugger, the launch configurations of the debugger
+	 * for the project's device core and tool chain (the creators of the debugger's launch
+	 * configuration types that support them).
+	 */
+	private static void createLaunchConfigurations(IProject project, String deviceCoreId, String toolchainId,
+			String debuggerId) throws CoreException {
+		var debugger = DebuggerDescriptors.getDebuggerRegistry().getDebuggerDescriptor(debuggerId);
+		String debuggerName = debugger != null ? debugger.getName() : debuggerId;
+		IFolder folder = project.getFolder("Project_Settings/Debugger"); //$NON-NLS-1$
+		if (!folder.exists()) {
+			if (!folder.getParent().exists()) {
+				((IFolder) folder.getParent()).create(true, true, null);
+			}
+			folder.create(true, true, null);
+		}
+		List<IConfiguration> configurations = ProjectConfigurationUtils.getProjectConfigurations(project);
+		String component = configurations.isEmpty() ? "Debug" : configurations.get(0).getName(); //$NON-NLS-1$
+		Map<String, Object> inputs = new HashMap<>();
+		inputs.put(LaunchConfigurationSupportConstants.PROJECT_KEY, project);
+		inputs.put(LaunchConfigurationSupportConstants.PROJECT_EXECUTABLE, component + "/" + project.getName() + ".elf"); //$NON-NLS-1$ //$NON-NLS-2$
+		inputs.put(LaunchConfigurationUtil.COMPONENT_KEY, component);
+		inputs.put(HardwareRegistryConstants.TOOLCHAIN_ID, toolchainId);
+		inputs.put(HardwareRegistryConstants.DEVICE_CORE_ID, deviceCoreId);
+		for (Map.Entry<LaunchConfigurationCreator, String> entry : getLaunchConfigurationTypesForDeviceCore(deviceCoreId, toolchainId).entrySet()) {
+			if (entry.getValue().equals(debuggerName)) {
+				entry.getKey().createLaunchConfigurationWorkingCopy(inputs).doSave();
+			}
+		}
+	}
 }

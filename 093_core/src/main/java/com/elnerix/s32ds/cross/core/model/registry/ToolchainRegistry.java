@@ -9,8 +9,8 @@ import org.eclipse.cdt.managedbuilder.core.IToolChain;
 import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
 
 /**
- * The tool chains of the defined managed build project types, by id, with the project type that
- * defines each.
+ * The tool chains of the defined managed build project types (and the tool chains they extend),
+ * by id, with the project type that defines each.
  */
 public class ToolchainRegistry {
 
@@ -24,6 +24,10 @@ public class ToolchainRegistry {
 				if (toolChain != null) {
 					toolChainMap.putIfAbsent(toolChain.getId(), toolChain);
 					projectTypeMap.putIfAbsent(toolChain.getId(), projectType);
+					if (toolChain.getSuperClass() != null) {
+						toolChainMap.putIfAbsent(toolChain.getSuperClass().getId(), toolChain.getSuperClass());
+						projectTypeMap.putIfAbsent(toolChain.getSuperClass().getId(), projectType);
+					}
 				}
 			}
 		}
