@@ -1,12 +1,17 @@
 package com.ralvelor.s32ds.debug.tests;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralvelor.s32ds.debug.ide.core.S32DSGdbServerProcess;
+import com.ralvelor.s32ds.debug.ide.s32debugger.mmu.ui.S32DSMMUActivator;
 
 import java.io.File;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,6 +19,7 @@ import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.ILaunchManager;
 import org.eclipse.debug.core.model.IDebugTarget;
 import org.eclipse.debug.ui.AbstractDebugView;
+import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.GC;
@@ -31,7 +37,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * D4 in the workbench: when the launched target stops, the MMU view lists the target's
- * translation table (a screenshot is written to target/mmu-view.png).
+ * translation table with its secure and global flags (a screenshot is written to
+ * target/mmu-view.png).
  */
 public class MmuViewTest {
 
@@ -70,6 +77,7 @@ public class MmuViewTest {
 
 		AtomicInteger rows = new AtomicInteger();
 		AtomicReference<String> firstRow = new AtomicReference<>();
+		List<Image> secureAndGlobal = new ArrayList<>();
 		assertTrue(S32DebuggerLaunchTest.waitUntil(() -> {
 			display.syncExec(() -> {
 				TableViewer viewer = (TableViewer) view.get().getViewer();
@@ -80,11 +88,21 @@ public class MmuViewTest {
 						row.append(viewer.getTable().getItem(1).getText(c)).append('|');
 					}
 					firstRow.set(row.toString());
+					secureAndGlobal.clear();
+					for (int r = 0; r < 2; r++) {
+						secureAndGlobal.add(viewer.getTable().getItem(r).getImage(3));
+						secureAndGlobal.add(viewer.getTable().getItem(r).getImage(4));
+					}
 				}
 			});
 			return rows.get() == 3;
 		}, 15), "MMU view rows: " + rows.get());
 		assertTrue(firstRow.get().contains("0x20400000"), firstRow.get());
+		// target.json: the first entry is secure and global, the second neither
+		assertEquals(List.of(S32DSMMUActivator.S32DSMMU_CHECK_IMAGE, S32DSMMUActivator.S32DSMMU_CHECK_IMAGE,
+				S32DSMMUActivator.S32DSMMU_UNCHECK_IMAGE, S32DSMMUActivator.S32DSMMU_UNCHECK_IMAGE), secureAndGlobal);
+		assertNotNull(ImageDescriptor.createFromURL(new URL(S32DSMMUActivator.S32DSMMU_TRANSLATE_ADDRESS_VIEW_IMAGE_LOCATION))
+				.getImageData(100), "no translate button icon");
 		display.syncExec(() -> view.get().getSite().getPage().bringToTop(view.get()));
 		AtomicReference<Boolean> tableShown = new AtomicReference<>(false);
 		assertTrue(S32DebuggerLaunchTest.waitUntil(() -> {

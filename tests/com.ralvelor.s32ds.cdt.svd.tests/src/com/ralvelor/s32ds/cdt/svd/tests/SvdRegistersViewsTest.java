@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ralvelor.s32ds.cdt.svd.internal.ui.CdtSvdUiActivator;
 import com.ralvelor.s32ds.cdt.svd.internal.ui.view.SvdPeripheralRegistersView;
 import com.ralvelor.s32ds.cdt.svd.internal.ui.view.watch.SvdPeripheralRegistersWatchView;
+import com.ralvelor.s32ds.cdt.svd.internal.ui.view.wizard.SvdExportRegistersWizard;
 import com.ralvelor.s32ds.cdt.svd.model.SvdNamedElement;
 import com.ralvelor.s32ds.cdt.svd.model.SvdRegister;
 import com.ralvelor.s32ds.cle.ide.debugger.svd.launch.SvdLaunchConfigurations;
@@ -20,7 +22,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import org.eclipse.cdt.dsf.datamodel.AbstractDMContext;
 import org.eclipse.cdt.dsf.datamodel.IDMContext;
+import org.eclipse.cdt.dsf.debug.service.IProcesses;
 import org.eclipse.cdt.dsf.gdb.launching.GdbLaunch;
 import org.eclipse.cdt.dsf.service.DsfSession;
 import org.eclipse.core.runtime.IAdaptable;
@@ -28,6 +32,7 @@ import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Image;
@@ -44,7 +49,7 @@ import org.junit.jupiter.api.Test;
 /**
  * R1 and R2 in the workbench: a GDB launch whose configuration names the SVD file, its memory
  * served by a memory service in the session; the Peripheral Registers view shows the tree and the
- * Watch action puts a register into the Registers Watch view, which shows its value.
+ * Watch action puts a register into the Registers Watch view, which shows its value and exports it.
  */
 public class SvdRegistersViewsTest {
 
@@ -118,6 +123,28 @@ public class SvdRegistersViewsTest {
 			watch.getTreeViewer().expandAll();
 			waitFor(() -> item.getItemCount() == 3 && "ONESHOT".length() > 0 //$NON-NLS-1$
 					&& item.getItem(1).getText(4).contains("One shot")); //$NON-NLS-1$
+
+			// the export holds the ticked CTRL, a register with fields
+			Path exported = Files.createTempFile("registers", ".xml"); //$NON-NLS-1$ //$NON-NLS-2$
+			Files.delete(exported);
+			CdtSvdUiActivator.getInstance().getDialogSettingsSection(SvdExportRegistersWizard.class)
+					.put("SvdExportRegistersWizardPage.file", exported.toString()); //$NON-NLS-1$
+			SvdExportRegistersWizard wizard = new SvdExportRegistersWizard(watch.getTreeViewer());
+			WizardDialog dialog = new WizardDialog(shell, wizard);
+			dialog.create();
+			assertTrue(wizard.performFinish());
+			dialog.close();
+			assertTrue(Files.readString(exported).contains("TIM1/CTRL"), Files.readString(exported)); //$NON-NLS-1$
+			Files.delete(exported);
+
+			// the context of a session that ended: a thread, no launch
+			IDMContext thread = new ThreadContext(launch.getSession().getId(), context);
+			view.updateContext(new IAdaptable() {
+				@Override
+				public <T> T getAdapter(Class<T> adapter) {
+					return adapter == IDMContext.class ? adapter.cast(thread) : null;
+				}
+			});
 			screenshot(shell.getDisplay(), Path.of("target", "svd-watch-view.png")); //$NON-NLS-1$ //$NON-NLS-2$
 			page.activate(view);
 			view.getTreeViewer().expandToLevel(3);
@@ -126,6 +153,12 @@ public class SvdRegistersViewsTest {
 			DsfSession.endSession(launch.getSession());
 			launch.getDsfExecutor().shutdown();
 			Files.deleteIfExists(svd);
+		}
+	}
+
+	private static class ThreadContext extends AbstractDMContext implements IProcesses.IThreadDMContext {
+		ThreadContext(String sessionId, IDMContext parent) {
+			super(sessionId, new IDMContext[] { parent });
 		}
 	}
 

@@ -169,7 +169,8 @@ public abstract class SvdRegistersViewBase extends AbstractDebugView implements 
 
   private String getThreadId(final IAdaptable adaptable, GdbLaunch launch) {
     IDMContext idmContext = adaptable.getAdapter(IDMContext.class);
-    if (idmContext == null) {
+    // A context whose launch has ended (or is no GDB launch) has no session to ask.
+    if (idmContext == null || launch == null) {
       return EMPTY_STRING;
     }
 

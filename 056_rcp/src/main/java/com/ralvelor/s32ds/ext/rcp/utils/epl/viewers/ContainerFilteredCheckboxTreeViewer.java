@@ -56,11 +56,28 @@ public class ContainerFilteredCheckboxTreeViewer extends CheckboxTreeViewer {
 	}
 
 	/**
-	 * @return the checked leaves, including those the filter hides
+	 * @return in tree order, the checked leaves, including those the filter hides, and every
+	 *         element with a checked leaf below it (shown checked or grayed)
 	 */
 	@Override
 	public Object[] getCheckedElements() {
-		return checkedLeaves.toArray();
+		List<Object> checked = new ArrayList<>();
+		for (Object element : getRawChildren(getRoot())) {
+			collectChecked(element, checked);
+		}
+		return checked.toArray();
+	}
+
+	private boolean collectChecked(Object element, List<Object> checked) {
+		int index = checked.size();
+		boolean any = checkedLeaves.contains(element);
+		for (Object child : getRawChildren(element)) {
+			any |= collectChecked(child, checked);
+		}
+		if (any) {
+			checked.add(index, element);
+		}
+		return any;
 	}
 
 	private void setLeaves(Object element, boolean state) {

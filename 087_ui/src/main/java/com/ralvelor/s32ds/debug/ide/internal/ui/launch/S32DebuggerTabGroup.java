@@ -13,6 +13,6 @@ public class S32DebuggerTabGroup extends AbstractLaunchConfigurationTabGroup {
 
 	@Override
 	public void createTabs(ILaunchConfigurationDialog dialog, String mode) {
-		setTabs(new ILaunchConfigurationTab[] { new S32DebuggerMainTab(), new EnvironmentTab(), new CommonTab() });
+		setTabs(new ILaunchConfigurationTab[] { new S32DebuggerMainTab(), new S32DebuggerSvdTab(), new EnvironmentTab(), new CommonTab() });
 	}
 }
