@@ -32,6 +32,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import org.eclipse.cdt.core.model.CoreModel;
+import org.eclipse.cdt.core.settings.model.ICConfigurationDescription;
+import org.eclipse.cdt.core.settings.model.ICLanguageSettingEntry;
+import org.eclipse.cdt.core.settings.model.ICSettingEntry;
 import org.eclipse.cdt.managedbuilder.core.IConfiguration;
 import org.eclipse.cdt.managedbuilder.core.IOption;
 import org.eclipse.cdt.managedbuilder.core.ITool;
@@ -189,7 +193,7 @@ class SdkManifestsTest {
 		assertTrue(broken.getManifests().isEmpty());
 	}
 
-	/** U2: a component is added with its dependency, files, include path and define, then removed. */
+	/** U2: a component is added with its dependency, files, include path (once) and defines, then removed. */
 	@Test
 	@Order(2)
 	void componentIsAddedToAndRemovedFromProject() throws Exception {
@@ -203,6 +207,13 @@ class SdkManifestsTest {
 		assertTrue(project.getFile("drivers/common.c").exists(), tree());
 		assertTrue(project.getFile("drivers/common.h").exists(), tree());
 		assertTrue(definedSymbols().contains("USE_DEBUG_CONSOLE=1"), definedSymbols().toString());
+		assertTrue(definedSymbols().contains("USE_COMMON=1"), definedSymbols().toString());
+		for (ICConfigurationDescription cfg : CoreModel.getDefault().getProjectDescription(project).getConfigurations()) {
+			ICLanguageSettingEntry[] includes = cfg.getRootFolderDescription().getLanguageSettings()[0]
+					.getSettingEntries(ICSettingEntry.INCLUDE_PATH);
+			assertEquals(1, Arrays.stream(includes).filter(e -> e.getValue().endsWith("drivers")).count(),
+					Arrays.toString(includes));
+		}
 		String cproject = Files.readString(project.getFile(".cproject").getLocation().toFile().toPath());
 		assertTrue(cproject.contains("drivers"), cproject);
 

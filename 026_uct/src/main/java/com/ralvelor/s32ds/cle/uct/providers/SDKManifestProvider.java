@@ -2677,8 +2677,8 @@ public class SDKManifestProvider {
 			handleSources(projectParameters, type, includeOnly, forceOverwrite, monitor);
 			
 			// Boards not listed by the pack also take the software provider's sources, always with
-			// forceOverwrite.
-			if(!projectParameters.getPack().getBoards().contains(projectParameters.getBoard()))
+			// forceOverwrite. Without a board, the pack's own pass above is the only one.
+			if(projectParameters.getBoard() != null && !projectParameters.getPack().getBoards().contains(projectParameters.getBoard()))
 				SDKSoftwareProvider.handleSources(projectParameters, type, includeOnly, true, monitor);
 		}
 

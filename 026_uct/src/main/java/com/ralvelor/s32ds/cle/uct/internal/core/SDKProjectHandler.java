@@ -440,7 +440,7 @@ public class SDKProjectHandler implements ISDKProjectHandler {
 									provider.handleFiles(projectParameters, false, monitor);
 									setupEntries(projectParameters, true);
 									updateLibs(projectParameters);
-									updateDefines(components, projectParameters);
+									updateDefines(ec, projectParameters);
 
 									updateComponentsMap(ec, true);
 									project.refreshLocal(IProject.DEPTH_INFINITE, monitor);

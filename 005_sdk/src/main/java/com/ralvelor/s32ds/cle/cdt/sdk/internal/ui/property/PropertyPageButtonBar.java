@@ -555,6 +555,7 @@ class PropertyPageButtonBar
 			}
 
 			InternalSdkLoader.updatePersistedInternalSdks();
+			page.updateWidgetState();
 			
 			// On a wizard page, the reloaded SDKs are unchecked afterwards.
 			if (page instanceof WizardSdksPropertyPage)
