@@ -1,20 +1,18 @@
 // Stands in for EMF Transaction's TransactionalEditingDomain: written from the project's callers, not from EMF Transaction.
 package org.eclipse.emf.transaction;
 
-import org.eclipse.emf.ecore.resource.ResourceSet;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.emf.transaction.impl.TransactionalEditingDomainImpl;
 
-/** The editing domain of a diagram editor: the resource set its models are loaded into. */
-public interface TransactionalEditingDomain {
+/**
+ * The editing domain of a diagram editor: the resource set its models are loaded into and the command
+ * stack their edits run on.
+ */
+public interface TransactionalEditingDomain extends EditingDomain {
 
-	ResourceSet getResourceSet();
-
-	/** Makes editing domains, each with a new resource set. */
+	/** Makes editing domains, each with a new resource set and command stack. */
 	interface Factory {
-		Factory INSTANCE = () -> {
-			ResourceSet resourceSet = new ResourceSetImpl();
-			return () -> resourceSet;
-		};
+		Factory INSTANCE = TransactionalEditingDomainImpl::new;
 
 		TransactionalEditingDomain createEditingDomain();
 	}

@@ -6,15 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.Supplier;
 
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.emf.common.command.CommandStack;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.eef.runtime.ui.utils.EditingUtils;
-import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
+import org.eclipse.gmf.runtime.diagram.ui.parts.DiagramEditor;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
@@ -23,9 +28,13 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IPageLayout;
+import org.eclipse.ui.IWorkbenchCommandConstants;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.handlers.IHandlerService;
+import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.views.properties.PropertySheet;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -40,41 +49,62 @@ import com.ralvelor.s32ds.gte.spt25.Spt25LoopInstruction;
 import com.ralvelor.s32ds.gte.spt25.parts.Spt25ViewsRepository;
 
 /**
- * T2: in the workbench, the Properties view shows the section of a selected gas label (EEF part)
- * and of a selected spt1 instruction (item-provider properties) for the part the sections are
- * contributed to, and a value entered there changes the model through an undoable command; the
- * spt25 loop part edits its count operand on the contained operand object.
+ * T2: a program file open in the program editor; the Properties view shows the section of the object
+ * selected in the editor: a gas label (EEF part), an spt1 instruction (item-provider properties) and an
+ * spt25 loop (EEF part editing its count operand on the contained operand object). A value entered
+ * there changes the model through an undoable command of the editor, makes the editor dirty, and Save
+ * writes it to the file.
  */
 public class PropertiesViewTest {
 
-	private Spt1Program program;
+	private IProject project;
 	private GasLabel label;
 	private Spt1SetInstruction set;
-	private ModelView view;
+	private Spt25LoopInstruction loop;
+	private DiagramEditor editor;
 	private PropertySheet sheet;
 
 	@BeforeEach
-	public void openViews() throws Exception {
-		program = Spt1Factory.eINSTANCE.createSpt1Program();
-		label = GasFactory.eINSTANCE.createGasLabel();
-		label.setSymbol("start");
-		set = Spt1Factory.eINSTANCE.createSpt1SetInstruction();
-		program.getStatements().add(label);
-		program.getStatements().add(set);
-		set.setPredecessor(label);
-		Resource resource = new ResourceSetImpl().createResource(URI.createURI("platform:/resource/p/program.spt1"));
+	public void openEditor() throws Exception {
+		project = ResourcesPlugin.getWorkspace().getRoot().getProject("gte_edit");
+		project.create(new NullProgressMonitor());
+		project.open(new NullProgressMonitor());
+		Spt1Program program = Spt1Factory.eINSTANCE.createSpt1Program();
+		GasLabel start = GasFactory.eINSTANCE.createGasLabel();
+		start.setSymbol("start");
+		Spt1SetInstruction setInstruction = Spt1Factory.eINSTANCE.createSpt1SetInstruction();
+		Spt25LoopInstruction loopInstruction = Spt25Factory.eINSTANCE.createSpt25LoopInstruction();
+		loopInstruction.getLpCnt().setStringValue("4");
+		program.getStatements().add(start);
+		program.getStatements().add(setInstruction);
+		program.getStatements().add(loopInstruction);
+		setInstruction.setPredecessor(start);
+		Resource resource = new ResourceSetImpl().createResource(URI.createPlatformResourceURI("/gte_edit/program.spt1", true));
 		resource.getContents().add(program);
+		resource.save(Collections.emptyMap());
+		IFile file = project.getFile("program.spt1");
+		file.refreshLocal(0, null);
 
 		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-		view = (ModelView) page.showView(ModelView.ID);
-		// made visible without taking the activation from the model view
+		editor = (DiagramEditor) IDE.openEditor(page, file);
+		Spt1Program loaded = (Spt1Program) editor.getDiagram().getElement();
+		label = (GasLabel) loaded.getStatements().get(0);
+		set = (Spt1SetInstruction) loaded.getStatements().get(1);
+		loop = (Spt25LoopInstruction) loaded.getStatements().get(2);
+		// made visible without taking the activation from the editor
 		sheet = (PropertySheet) page.showView(IPageLayout.ID_PROP_SHEET, null, IWorkbenchPage.VIEW_VISIBLE);
-		page.activate(view);
+		page.activate(editor);
+	}
+
+	@AfterEach
+	public void closeEditor() throws Exception {
+		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().closeAllEditors(false);
+		project.delete(true, new NullProgressMonitor());
 	}
 
 	@Test
 	public void gasLabelSectionEditsTheLabel() throws Exception {
-		view.show(Arrays.asList(label, set), label);
+		select(label);
 		Text labelText = waitFor(() -> find(Text.class, GasViewsRepository.GasLabel.label));
 		Text nameText = find(Text.class, GasViewsRepository.GasLabel.name);
 		assertNotNull(nameText, "the label part shows its name editor");
@@ -85,11 +115,12 @@ public class PropertiesViewTest {
 		commit(labelText, "loop_start");
 		assertEquals("loop_start", label.getLabel());
 
-		// the change went through the editing domain and can be undone
-		CommandStack stack = AdapterFactoryEditingDomain.getEditingDomainFor(label).getCommandStack();
-		assertTrue(stack.canUndo());
-		stack.undo();
+		// the change went through the editor's editing domain and its Undo undoes it
+		CommandStack stack = editor.getEditingDomain().getCommandStack();
+		assertTrue(editor.isDirty());
+		PlatformUI.getWorkbench().getService(IHandlerService.class).executeCommand(IWorkbenchCommandConstants.EDIT_UNDO, null);
 		assertEquals(null, label.getLabel());
+		assertFalse(editor.isDirty());
 		flush();
 		assertEquals("", labelText.getText(), "the part follows the model");
 
@@ -100,7 +131,7 @@ public class PropertiesViewTest {
 
 	@Test
 	public void spt1InstructionSectionEditsItemProperties() throws Exception {
-		view.show(Arrays.asList(label, set), set);
+		select(set);
 		Text labelText = waitFor(() -> find(Text.class, "label"));
 		Button immed = find(Button.class, "immed");
 		assertNotNull(immed, "the set instruction shows its immed option");
@@ -111,15 +142,20 @@ public class PropertiesViewTest {
 		immed.setSelection(true);
 		immed.notifyListeners(SWT.Selection, new Event());
 		assertTrue(set.isImmed());
-		assertTrue(AdapterFactoryEditingDomain.getEditingDomainFor(set).getCommandStack().canUndo());
+
+		// Save writes both values to the program file
+		assertTrue(editor.isDirty());
+		editor.doSave(new NullProgressMonitor());
+		assertFalse(editor.isDirty());
+		Spt1Program saved = (Spt1Program) new ResourceSetImpl().getResource(URI.createPlatformResourceURI("/gte_edit/program.spt1", true), true).getContents().get(0);
+		Spt1SetInstruction savedSet = (Spt1SetInstruction) saved.getStatements().get(1);
+		assertEquals("set_wr", savedSet.getLabel());
+		assertTrue(savedSet.isImmed());
 	}
 
 	@Test
 	public void spt25LoopSectionEditsTheCountOperand() throws Exception {
-		Spt25LoopInstruction loop = Spt25Factory.eINSTANCE.createSpt25LoopInstruction();
-		loop.getLpCnt().setStringValue("4");
-		program.getStatements().add(loop);
-		view.show(Arrays.asList(label, set, loop), loop);
+		select(loop);
 		Text count = waitFor(() -> find(Text.class, Spt25ViewsRepository.Spt25LoopInstruction.Operands.count));
 		assertEquals("4", count.getText(), "the count editor reads the value of the lp_cnt operand");
 
@@ -127,10 +163,14 @@ public class PropertiesViewTest {
 		assertEquals("8", loop.getLpCnt().getStringValue());
 
 		// a change of the operand in the model reaches the part
-		AdapterFactoryEditingDomain.getEditingDomainFor(loop).getCommandStack().undo();
+		editor.getEditingDomain().getCommandStack().undo();
 		flush();
 		assertEquals("4", loop.getLpCnt().getStringValue());
 		assertEquals("4", count.getText());
+	}
+
+	private void select(Object object) {
+		editor.getSite().getSelectionProvider().setSelection(new StructuredSelection(object));
 	}
 
 	private void commit(Text text, String value) {
