@@ -66,7 +66,10 @@ public class BuildSettingsPage extends PropertyPage {
 			return label;
 		}
 		store = new ToolSettingsPrefStore(config);
-		ScrolledComposite scrolled = new ScrolledComposite(parent, SWT.V_SCROLL | SWT.H_SCROLL);
+		// The preference page replaces the layout data of the control it gets, so the scroller, with its size hint, sits inside.
+		Composite page = new Composite(parent, SWT.NONE);
+		page.setLayout(new GridLayout(1, false));
+		ScrolledComposite scrolled = new ScrolledComposite(page, SWT.V_SCROLL | SWT.H_SCROLL);
 		Composite content = new Composite(scrolled, SWT.NONE);
 		content.setLayout(new GridLayout(1, false));
 		Label label = new Label(content, SWT.NONE);
@@ -83,7 +86,7 @@ public class BuildSettingsPage extends PropertyPage {
 		size.heightHint = 400;
 		size.widthHint = 500;
 		scrolled.setLayoutData(size);
-		return scrolled;
+		return page;
 	}
 
 	private void addHolder(Composite parent, IHoldsOptions holder) {

@@ -32,6 +32,7 @@ import org.junit.jupiter.api.Test;
 /** T6: Disassemble PSPT Files runs the SPT tool chain's disassembler on each selected .pspt file. */
 public class DisassemblePsptTest {
 	private static final String DISASSEMBLER = "com.ralvelor.s32ds.cle.spt.mbs.option.command.disassembler"; //$NON-NLS-1$
+	private static final String HOST_PATH = "com.ralvelor.s32ds.cle.spt.mbs.option.host.path"; //$NON-NLS-1$
 
 	private static IFile file(IProject project, String name, String text) throws Exception {
 		IFile file = project.getFile(name);
@@ -59,7 +60,9 @@ public class DisassemblePsptTest {
 			File tool = File.createTempFile("sptdisasm", ".sh"); //$NON-NLS-1$ //$NON-NLS-2$
 			Files.writeString(tool.toPath(), "#!/bin/sh\necho \"$2\" > \"$4\"\n"); //$NON-NLS-1$
 			tool.setExecutable(true);
-			ManagedBuildManager.setOption(cfg, chain, chain.getOptionBySuperClassId(DISASSEMBLER), tool.getPath());
+			// Named alone, it is found in the host tool chain directory the build's PATH holds.
+			ManagedBuildManager.setOption(cfg, chain, chain.getOptionBySuperClassId(HOST_PATH), tool.getParent());
+			ManagedBuildManager.setOption(cfg, chain, chain.getOptionBySuperClassId(DISASSEMBLER), tool.getName());
 
 			EvaluationContext context = new EvaluationContext(null, new Object());
 			context.addVariable(ISources.ACTIVE_CURRENT_SELECTION_NAME, new StructuredSelection(List.of(a, b)));

@@ -118,6 +118,18 @@ public class DisassembleFilesHandler extends AbstractHandler {
 				builder.environment().put(variable.getName(), variable.getValue());
 			}
 		}
+		// A bare program name is looked up in the build's PATH, not in the one the IDE started with.
+		String path = builder.environment().get("PATH"); //$NON-NLS-1$
+		if (path != null && !command.get(0).contains(File.separator)) {
+			for (String directory : path.split(File.pathSeparator)) {
+				File program = new File(directory, command.get(0));
+				if (program.isFile() && program.canExecute()) {
+					List<String> resolved = new ArrayList<>(command);
+					resolved.set(0, program.getPath());
+					return builder.command(resolved);
+				}
+			}
+		}
 		return builder;
 	}
 
