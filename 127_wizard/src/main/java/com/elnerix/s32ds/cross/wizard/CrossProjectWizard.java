@@ -24,6 +24,7 @@ import com.ralvelor.s32ds.ext.rcp.databinding.validation.CompositeValidator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -127,6 +128,7 @@ public class CrossProjectWizard extends Wizard implements INewWizard, IExecutabl
 					processors.add(processor);
 				}
 			}
+			processors.sort(Comparator.comparing(ProcessorData::getId));
 		}
 
 		@Override
@@ -214,12 +216,13 @@ public class CrossProjectWizard extends Wizard implements INewWizard, IExecutabl
 		}
 
 		/**
-		 * The debuggers that have launch configuration creators for the device core and tool chain.
+		 * The debuggers that have launch configuration creators for the device core and tool chain
+		 * (none for a library).
 		 */
 		private void fillDebuggers() {
 			debugger.removeAll();
 			debugger.add(NO_DEBUGGER);
-			if (coreData() != null && !toolChain.getText().isEmpty()) {
+			if (executable && coreData() != null && !toolChain.getText().isEmpty()) {
 				new LinkedHashSet<>(ImportExportConfigurationUtil.getLaunchConfigurationTypesForDeviceCore(coreData().getId(),
 						toolChain.getText()).values()).forEach(debugger::add);
 			}

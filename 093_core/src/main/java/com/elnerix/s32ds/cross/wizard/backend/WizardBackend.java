@@ -74,7 +74,8 @@ public class WizardBackend {
 			throw new CoreException(CrossCoreActivator.getInstance().createError("The project exists already: " + name)); //$NON-NLS-1$
 		}
 		String toolChainId = context.getStringValue(CProjectContext.TOOLCHAIN);
-		IProjectType projectType = new ToolchainRegistry().getProjectType(toolChainId);
+		IProjectType projectType = new ToolchainRegistry().getProjectType(toolChainId,
+				!(context instanceof CProjectContext c) || c.isExecutable());
 		if (projectType == null) {
 			throw new CoreException(CrossCoreActivator.getInstance().createError("No project type for the tool chain " + toolChainId)); //$NON-NLS-1$
 		}

@@ -1,6 +1,7 @@
 package com.ralvelor.s32ds.cle.cdt.sdk.tests;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.elnerix.s32ds.cross.core.ProjectContextSaver;
@@ -35,14 +36,14 @@ public class ProjectGenerationTest {
 
 	/** Generates a one-core project as the wizard and the XML application do. */
 	private static IProject generate(String name, String device, String core, String coreKind, String toolChain,
-			String debugger, String sdkIds) throws Exception {
+			String debugger, String sdkIds, boolean executable) throws Exception {
 		HWModel model = new HWModel("arm"); //$NON-NLS-1$
 		ProcessorData processor = model.addProcessor(device);
 		processor.addCore(core, coreKind);
 		GeneralContext general = new GeneralContext(model);
 		general.setProjectBaseName(name);
 		general.setCurrentProcessorConfiguration(new ProcessorConfiguration(processor,
-				CoreNatureConfiguration.getDefaults(processor, true, toolChain), true));
+				CoreNatureConfiguration.getDefaults(processor, executable, toolChain), executable));
 		general.getCurrentContext().initData();
 		CProjectContext project = general.getCurrentContext().getProjectContexts().get(0);
 		project.setActive(true);
@@ -55,7 +56,7 @@ public class ProjectGenerationTest {
 
 	@Test
 	void e200ProjectHoldsTheE200Values() throws Exception {
-		IProject project = generate("e200_prj", "S32R274", "S32R274_Z4_1", "e200z4", E200_TOOLCHAIN, null, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		IProject project = generate("e200_prj", "S32R274", "S32R274_Z4_1", "e200z4", E200_TOOLCHAIN, null, null, true); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		ProjectContextSaver saved = new ProjectContextSaver(project);
 		assertEquals("S32R274", saved.load("DEVICE_NAME")); //$NON-NLS-1$ //$NON-NLS-2$
 		assertEquals("ld", saved.load("LinkerExt")); //$NON-NLS-1$ //$NON-NLS-2$
@@ -66,7 +67,7 @@ public class ProjectGenerationTest {
 	@Test
 	void chosenDebuggerGetsItsLaunchConfiguration() throws Exception {
 		IProject project = generate("arm_prj", "S32G275", "S32G275_A53_0_0", "cortex-a53", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-				"com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.toolchain", "s32debugger", null); //$NON-NLS-1$ //$NON-NLS-2$
+				"com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.toolchain", "s32debugger", null, true); //$NON-NLS-1$ //$NON-NLS-2$
 		assertTrue(project.getFile("Project_Settings/Debugger/arm_prj.launch").exists()); //$NON-NLS-1$
 		ILaunchConfiguration configuration = DebugPlugin.getDefault().getLaunchManager()
 				.getLaunchConfiguration(project.getFile("Project_Settings/Debugger/arm_prj.launch")); //$NON-NLS-1$
@@ -74,8 +75,28 @@ public class ProjectGenerationTest {
 	}
 
 	@Test
+	void e200DebuggerGetsItsLaunchConfiguration() throws Exception {
+		IProject project = generate("e200_dbg", "MPC5748G", "MPC5748G_Z4_1", "e200z4", E200_TOOLCHAIN, "segger", null, true); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		ILaunchConfiguration configuration = DebugPlugin.getDefault().getLaunchManager()
+				.getLaunchConfiguration(project.getFile("Project_Settings/Debugger/e200_dbg_Debug.launch")); //$NON-NLS-1$
+		assertTrue(configuration.exists());
+		assertEquals("${S32DS_JLINK_GDB_SERVER_PATH}", //$NON-NLS-1$
+				configuration.getAttribute("ilg.gnuarmeclipse.debug.gdbjtag.jlink.gdbServerExecutable", "")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	@Test
+	void libraryProjectArchivesAndGetsNoLaunchConfiguration() throws Exception {
+		IProject project = generate("arm_lib", "S32G275", "S32G275_A53_0_0", "cortex-a53", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				"com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.toolchain", "s32debugger", null, false); //$NON-NLS-1$ //$NON-NLS-2$
+		IConfiguration configuration = ManagedBuildManager.getBuildInfo(project).getManagedProject().getConfigurations()[0];
+		assertEquals("com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.lib", configuration.getProjectType().getId()); //$NON-NLS-1$
+		assertEquals("a", configuration.getTargetTool().getPrimaryOutputType().getOutputExtensionsAttribute()[0]); //$NON-NLS-1$
+		assertFalse(project.getFolder("Project_Settings/Debugger").exists()); //$NON-NLS-1$
+	}
+
+	@Test
 	void radarSdkAdjustsTheE200Project() throws Exception {
-		IProject project = generate("radar_Z7_0", "S32R274", "S32R274_Z7_2", "e200z7", E200_TOOLCHAIN, null, "Radar SDK_1.0.0"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		IProject project = generate("radar_Z7_0", "S32R274", "S32R274_Z7_2", "e200z7", E200_TOOLCHAIN, null, "Radar SDK_1.0.0", true); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 
 		String cproject = Files.readString(project.getLocation().append(".cproject").toFile().toPath()); //$NON-NLS-1$
 		assertTrue(cproject.contains("CORE1"), cproject); //$NON-NLS-1$

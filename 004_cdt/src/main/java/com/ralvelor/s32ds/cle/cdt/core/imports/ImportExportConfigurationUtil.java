@@ -530,7 +530,7 @@ public class ImportExportConfigurationUtil {
 	/**
 	 * Completes projects just generated from their contexts (in the same order): records the device
 	 * core and tool chain of each (no revision is chosen; the values its context saved are kept), and
-	 * creates the launch configurations of the debugger its context names.
+	 * creates the launch configurations of the debugger its context names (an executable's only).
 	 */
 	public static void setUpGeneratedProjects(List<IProject> projects, List<ProjectContext> contexts) throws CoreException {
 		for (int i = 0; i < projects.size() && i < contexts.size(); i++) {
@@ -549,7 +549,7 @@ public class ImportExportConfigurationUtil {
 			addProjectSettings(project, deviceCore, null, toolchainId);
 			saver.save(saved);
 			String debuggerId = context.getStringValue(ProjectContextSettings.DEBUGGER_KEY);
-			if (debuggerId != null && !debuggerId.isEmpty()) {
+			if (context.isExecutable() && debuggerId != null && !debuggerId.isEmpty()) {
 				createLaunchConfigurations(project, deviceCore.getId(), toolchainId, debuggerId);
 			}
 		}

@@ -10,23 +10,25 @@ import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
 
 /**
  * The tool chains of the defined managed build project types (and the tool chains they extend),
- * by id, with the project type that defines each.
+ * by id, with the executable and the library (an id with ".lib") project type that defines each.
  */
 public class ToolchainRegistry {
 
 	public final Map<String, IToolChain> toolChainMap = new LinkedHashMap<>();
 	public final Map<String, IProjectType> projectTypeMap = new LinkedHashMap<>();
+	public final Map<String, IProjectType> libraryTypeMap = new LinkedHashMap<>();
 
 	public ToolchainRegistry() {
 		for (IProjectType projectType : ManagedBuildManager.getDefinedProjectTypes()) {
+			Map<String, IProjectType> types = projectType.getId().contains(".lib") ? libraryTypeMap : projectTypeMap; //$NON-NLS-1$
 			for (IConfiguration configuration : projectType.getConfigurations()) {
 				IToolChain toolChain = configuration.getToolChain();
 				if (toolChain != null) {
 					toolChainMap.putIfAbsent(toolChain.getId(), toolChain);
-					projectTypeMap.putIfAbsent(toolChain.getId(), projectType);
+					types.putIfAbsent(toolChain.getId(), projectType);
 					if (toolChain.getSuperClass() != null) {
 						toolChainMap.putIfAbsent(toolChain.getSuperClass().getId(), toolChain.getSuperClass());
-						projectTypeMap.putIfAbsent(toolChain.getSuperClass().getId(), projectType);
+						types.putIfAbsent(toolChain.getSuperClass().getId(), projectType);
 					}
 				}
 			}
@@ -34,12 +36,14 @@ public class ToolchainRegistry {
 	}
 
 	/**
-	 * @return the project type defining the tool chain, or one whose tool chain id starts with it
+	 * @return the executable (else library) project type defining the tool chain, or one whose tool
+	 *         chain id starts with it
 	 */
-	public IProjectType getProjectType(String toolChainId) {
-		IProjectType type = projectTypeMap.get(toolChainId);
+	public IProjectType getProjectType(String toolChainId, boolean executable) {
+		Map<String, IProjectType> types = executable ? projectTypeMap : libraryTypeMap;
+		IProjectType type = types.get(toolChainId);
 		if (type == null && toolChainId != null) {
-			type = projectTypeMap.entrySet().stream().filter(e -> e.getKey().startsWith(toolChainId))
+			type = types.entrySet().stream().filter(e -> e.getKey().startsWith(toolChainId))
 					.map(Map.Entry::getValue).findFirst().orElse(null);
 		}
 		return type;
