@@ -6,10 +6,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.eclipse.cdt.core.settings.model.ICLanguageSetting;
+import org.eclipse.cdt.core.settings.model.ICLanguageSettingEntry;
+import org.eclipse.cdt.core.settings.model.ICSettingEntry;
+import org.eclipse.cdt.internal.core.settings.model.CConfigurationDescription;
 import org.eclipse.cdt.managedbuilder.core.IBuildObject;
 import org.eclipse.cdt.managedbuilder.core.IOutputType;
 import org.eclipse.cdt.managedbuilder.core.ITool;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.content.IContentType;
 import org.w3c.dom.Element;
@@ -190,7 +197,8 @@ public class Tool extends HoldsOptions implements ITool {
 	/**
 	 * One flag per option with a command: a true boolean gives the command, a non-empty string the
 	 * command and value, a list the command and each entry; an option's command generator, when it
-	 * has one, makes its text instead. An enumerated option gives the command of its value.
+	 * has one, makes its text instead. An enumerated option gives the command of its value. The
+	 * include entries of the configuration's language settings are its tools' include path values.
 	 */
 	@Override
 	public String[] getToolCommandFlags(org.eclipse.core.runtime.IPath inputFileLocation,
@@ -214,6 +222,8 @@ public class Tool extends HoldsOptions implements ITool {
 			if (command == null)
 				continue;
 			Object value = option.getValue();
+			if (option.getValueType() == org.eclipse.cdt.managedbuilder.core.IOption.INCLUDE_PATH)
+				value = includePaths((List<?>) value);
 			if (value instanceof Boolean b) {
 				if (b)
 					flags.add(command);
@@ -228,5 +238,24 @@ public class Tool extends HoldsOptions implements ITool {
 			}
 		}
 		return flags.toArray(new String[0]);
+	}
+
+	/** The option's include paths, then the include folders of the configuration's language settings. */
+	private List<Object> includePaths(List<?> values) {
+		List<Object> paths = new ArrayList<>(values);
+		CConfigurationDescription description = parent instanceof ToolChain chain && chain.getConfiguration() != null
+				? chain.getConfiguration().getDescription() : null;
+		for (ICLanguageSetting language : description == null ? new ICLanguageSetting[0]
+				: description.getRootFolderDescription().getLanguageSettings()) {
+			for (ICLanguageSettingEntry entry : language.getSettingEntries(ICSettingEntry.INCLUDE_PATH)) {
+				IPath path = IPath.fromPortableString(entry.getValue());
+				if ((entry.getFlags() & ICSettingEntry.VALUE_WORKSPACE_PATH) != 0) {
+					IResource member = ResourcesPlugin.getWorkspace().getRoot().findMember(path);
+					path = member != null ? member.getLocation() : ResourcesPlugin.getWorkspace().getRoot().getLocation().append(path);
+				}
+				paths.add('"' + path.toString() + '"');
+			}
+		}
+		return paths;
 	}
 }

@@ -1,6 +1,7 @@
 package com.ralvelor.s32ds.cle.spt.tests;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.elnerix.s32ds.cross.core.tools.DisassembleFilesHandler.BuildFilesJob;
@@ -21,6 +22,7 @@ import org.eclipse.core.expressions.EvaluationContext;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IncrementalProjectBuilder;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
@@ -29,7 +31,10 @@ import org.eclipse.ui.ISources;
 import org.eclipse.ui.progress.IProgressConstants;
 import org.junit.jupiter.api.Test;
 
-/** T6: Disassemble PSPT Files runs the SPT tool chain's disassembler on each selected .pspt file. */
+/**
+ * T6: Disassemble PSPT Files runs the SPT tool chain's disassembler on each selected .pspt file;
+ * Build Project does not.
+ */
 public class DisassemblePsptTest {
 	private static final String DISASSEMBLER = "com.ralvelor.s32ds.cle.spt.mbs.option.command.disassembler"; //$NON-NLS-1$
 	private static final String HOST_PATH = "com.ralvelor.s32ds.cle.spt.mbs.option.host.path"; //$NON-NLS-1$
@@ -77,6 +82,11 @@ public class DisassemblePsptTest {
 			job.join();
 			assertEquals(IStatus.ERROR, job.getResult().getSeverity());
 			tool.delete();
+
+			// Build Project leaves the disassembler to the command: the archive takes no listing.
+			project.build(IncrementalProjectBuilder.FULL_BUILD, monitor);
+			String makefile = Files.readString(project.getFile("Debug/makefile").getLocation().toFile().toPath()); //$NON-NLS-1$
+			assertFalse(makefile.substring(0, makefile.indexOf("USER_OBJS")).contains(".lst"), makefile); //$NON-NLS-1$ //$NON-NLS-2$
 		} finally {
 			project.delete(true, monitor);
 		}

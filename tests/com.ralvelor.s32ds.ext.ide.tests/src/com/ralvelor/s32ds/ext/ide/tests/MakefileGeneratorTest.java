@@ -5,6 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralvelor.s32ds.ext.cdt.makefilegenerator.linkorder.LinkOrder;
 
+import org.eclipse.cdt.core.CCorePlugin;
+import org.eclipse.cdt.core.settings.model.CIncludePathEntry;
+import org.eclipse.cdt.core.settings.model.ICLanguageSetting;
+import org.eclipse.cdt.core.settings.model.ICLanguageSettingEntry;
+import org.eclipse.cdt.core.settings.model.ICProjectDescription;
+import org.eclipse.cdt.core.settings.model.ICSettingEntry;
 import org.eclipse.cdt.managedbuilder.core.IConfiguration;
 import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
 import org.eclipse.core.resources.IFolder;
@@ -57,5 +63,27 @@ public class MakefileGeneratorTest {
 		assertTrue(linkerArgs.indexOf("util.o") < linkerArgs.indexOf("main.o"), linkerArgs); //$NON-NLS-1$ //$NON-NLS-2$
 		// The link order option itself adds nothing to the command line.
 		assertFalse(linkerArgs.contains("main.c"), linkerArgs); //$NON-NLS-1$
+	}
+
+	@Test
+	public void includeEntriesOfTheLanguageSettingsReachTheCompilerArguments() throws Exception {
+		IProject project = TestProjects.create("Inc", null, "org.eclipse.cdt.core.cnature"); //$NON-NLS-1$ //$NON-NLS-2$
+		TestProjects.write(project, ".cproject", "<cproject projectType=\"com.elnerix.s32ds.cross.gnu.e200.exe\"/>"); //$NON-NLS-1$ //$NON-NLS-2$
+		TestProjects.write(project, "main.c", "#include <sdk.h>\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		TestProjects.write(project, "inc/sdk.h", "\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		ManagedBuildManager.getBuildInfo(project);
+
+		// As an attached SDK does: its header folder becomes an include entry of each language.
+		ICProjectDescription description = CCorePlugin.getDefault().getProjectDescription(project, true);
+		for (ICLanguageSetting language : description.getConfigurations()[0].getRootFolderDescription().getLanguageSettings()) {
+			language.setSettingEntries(ICSettingEntry.INCLUDE_PATH, new ICLanguageSettingEntry[] {
+					new CIncludePathEntry("/Inc/inc", ICSettingEntry.VALUE_WORKSPACE_PATH) }); //$NON-NLS-1$
+		}
+		CCorePlugin.getDefault().setProjectDescription(project, description, true, new NullProgressMonitor());
+
+		project.build(IncrementalProjectBuilder.FULL_BUILD, new NullProgressMonitor());
+
+		String args = TestProjects.read(project.getFile("Debug/main.args")); //$NON-NLS-1$
+		assertTrue(args.contains("-I\"" + project.getFolder("inc").getLocation() + '"'), args); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }

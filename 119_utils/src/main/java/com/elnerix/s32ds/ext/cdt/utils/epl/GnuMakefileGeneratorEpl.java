@@ -34,7 +34,7 @@ import org.eclipse.core.runtime.Status;
  * A plain GNU makefile generator for a managed project. The makefile goes into the build folder
  * named after the default configuration; it holds one rule per source file, built by the first tool
  * of the configuration that takes the file's extension, and one rule for the target, built by the
- * configuration's target tool from all objects ($(OBJS) $(USER_OBJS) $(LIBS)). Subclasses may
+ * configuration's target tool from the outputs it takes ($(OBJS) $(USER_OBJS) $(LIBS)). Subclasses may
  * rewrite the flags and commands of each rule and write more files.
  */
 public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator {
@@ -91,7 +91,9 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 			IFile file = source.getKey();
 			ITool tool = source.getValue();
 			for (IPath output : getRelativeOutputLocations(file, tool)) {
-				objects.add(output);
+				if (target == null || target.isInputFileType(output.getFileExtension())) {
+					objects.add(output);
+				}
 				String input = sourcePath(file);
 				String targetName = file.getName();
 				String[] flags = getToolFlags(tool, file.getProjectRelativePath().removeLastSegments(1).toString(),
