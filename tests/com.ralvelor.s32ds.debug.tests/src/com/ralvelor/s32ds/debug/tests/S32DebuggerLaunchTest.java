@@ -20,6 +20,8 @@ import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +34,9 @@ import org.eclipse.cdt.dsf.gdb.service.IGDBMemory;
 import org.eclipse.cdt.dsf.service.DsfServicesTracker;
 import org.eclipse.cdt.dsf.service.DsfSession;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.ILogListener;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
 import org.eclipse.debug.core.ILaunchManager;
@@ -165,10 +170,16 @@ public class S32DebuggerLaunchTest {
 		assertFalse(unmapped.getStatus().isOK());
 		tracker.dispose();
 
+		// a normal end of the session logs nothing
+		List<IStatus> logged = new CopyOnWriteArrayList<>();
+		ILogListener listener = (status, plugin) -> logged.add(status);
+		Platform.addLogListener(listener);
 		launch.terminate();
 		assertTrue(waitUntil(() -> launch.isTerminated(), 10), "launch did not terminate");
 		assertTrue(waitUntil(() -> !S32DSGdbServerProcess.isServerRunning(), 10), "server still running");
 		assertFalse(session.isActive());
+		Platform.removeLogListener(listener);
+		assertTrue(logged.isEmpty(), logged.toString());
 	}
 
 	@Test

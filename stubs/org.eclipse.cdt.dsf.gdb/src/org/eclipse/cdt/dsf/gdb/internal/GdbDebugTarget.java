@@ -1,8 +1,8 @@
 // Stand-in for CDT DSF-GDB (org.eclipse.cdt.dsf.gdb): the Debug view element of a GDB session
 // (the real library shows the session through DSF view models). The target adapts to the
-// thread-group context and the thread to its thread context, so views reading the debug
-// context find the session; suspend and resume go through the run-control service, and its
-// suspended/resumed events become debug events.
+// thread-group context (none once the session ended) and the thread to its thread context, so
+// views reading the debug context find the session; suspend and resume go through the
+// run-control service, and its suspended/resumed events become debug events.
 package org.eclipse.cdt.dsf.gdb.internal;
 
 import java.util.concurrent.RejectedExecutionException;
@@ -87,7 +87,8 @@ public class GdbDebugTarget extends DebugElement implements IDebugTarget {
 	@Override
 	public <T> T getAdapter(Class<T> adapter) {
 		if (adapter == IDMContext.class || adapter == IMIContainerDMContext.class) {
-			return adapter.cast(DMContexts.getAncestorOfType(fThreadContext, IMIContainerDMContext.class));
+			// an ended session has no contexts left in the Debug view
+			return fTerminated ? null : adapter.cast(DMContexts.getAncestorOfType(fThreadContext, IMIContainerDMContext.class));
 		}
 		if (adapter == DsfSession.class) {
 			return adapter.cast(fLaunch.getSession());

@@ -121,7 +121,10 @@ public class S32DebuggerSemihostingProcess extends Process implements Runnable {
 					}
 				}
 			} catch (IOException e) {
-				S32DebuggerCoreActivator.getDefault().logError(e.getMessage());
+				// run() closes the socket as soon as its input is shut down: that is no error
+				if (!socket.isClosed()) {
+					S32DebuggerCoreActivator.getDefault().logError(e.getMessage());
+				}
 			}
 		}
 	}
@@ -222,8 +225,11 @@ public class S32DebuggerSemihostingProcess extends Process implements Runnable {
 				}
 			}
 		} catch (IOException e) {
-			S32DebuggerCoreActivator.getDefault().log(S32DebuggerCoreActivator.getDefault().createStatus(IStatus.INFO,
-					"S32Debugger Semihosting console: " + e.getMessage()));
+			// after destroy() the socket is closed on purpose: a normal end is not logged
+			if (isRunning) {
+				S32DebuggerCoreActivator.getDefault().log(S32DebuggerCoreActivator.getDefault().createStatus(IStatus.INFO,
+						"S32Debugger Semihosting console: " + e.getMessage()));
+			}
 		} finally {
 			try {
 				// Closing the write end gives the reader end of stream after it drains the

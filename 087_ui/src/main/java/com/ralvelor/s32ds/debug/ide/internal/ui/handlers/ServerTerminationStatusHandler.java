@@ -4,17 +4,18 @@ import com.ralvelor.s32ds.ext.rcp.statushandlers.RcpStatusHandler;
 
 import org.eclipse.core.runtime.ILog;
 import org.eclipse.core.runtime.IStatus;
-import org.eclipse.core.runtime.Status;
 
 /**
- * Notes in the log that a debug session or the shared GDB server ended.
+ * Logs the status a debug session or the shared GDB server ended with, if any.
  */
 public class ServerTerminationStatusHandler implements RcpStatusHandler {
 
 	@Override
 	public Object handleStatus(IStatus status, Object source) {
-		ILog.of(ServerTerminationStatusHandler.class).log(status != null ? status
-				: Status.info("S32 Debugger session ended: " + source)); //$NON-NLS-1$
+		// a normal end (no status) is not logged
+		if (status != null) {
+			ILog.of(ServerTerminationStatusHandler.class).log(status);
+		}
 		return null;
 	}
 }
