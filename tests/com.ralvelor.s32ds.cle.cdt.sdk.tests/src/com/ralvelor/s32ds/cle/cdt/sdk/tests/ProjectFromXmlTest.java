@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.elnerix.s32ds.cross.core.ProjectContextSaver;
 import com.elnerix.s32ds.cross.core.ProjectContextSettings;
 import com.elnerix.s32ds.cross.core.model.HWModel;
-import com.elnerix.s32ds.cross.core.model.Hardware;
 import com.elnerix.s32ds.cross.core.model.context.CProjectContext;
 import com.elnerix.s32ds.cross.core.model.context.CoreNatureConfiguration;
 import com.elnerix.s32ds.cross.core.model.context.GeneralContext;
@@ -39,7 +38,7 @@ import org.osgi.framework.Bundle;
  */
 public class ProjectFromXmlTest {
 
-	private static final String TOOLCHAIN = "com.ralvelor.s32ds.cle.cdt.sdk.tests.arm.toolchain"; //$NON-NLS-1$
+	private static final String TOOLCHAIN = "com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.toolchain"; //$NON-NLS-1$
 
 	private static Path xml(String body) throws Exception {
 		Path file = Files.createTempFile("newproject", ".xml"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -47,15 +46,9 @@ public class ProjectFromXmlTest {
 		return file;
 	}
 
-	private static void arm() {
-		HWModel model = new HWModel("arm"); //$NON-NLS-1$
-		model.addProcessor("TESTDEV").addCore("TESTDEV_M7_0", "cortex-m7"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		Hardware.instance().setModel(model);
-	}
-
 	@Test
 	void refusesFileWithoutMandatoryTag() throws Exception {
-		Path file = xml("<processorId>TESTDEV</processorId><toolChain>" + TOOLCHAIN //$NON-NLS-1$
+		Path file = xml("<processorId>S32G275</processorId><toolChain>" + TOOLCHAIN //$NON-NLS-1$
 				+ "</toolChain><debugger>d</debugger><language>c</language>"); //$NON-NLS-1$
 		CoreException e = assertThrows(CoreException.class, () -> CommandLineInputHandler.parseInputFile(file.toString()));
 		assertTrue(e.getMessage().contains("core"), e.getMessage()); //$NON-NLS-1$
@@ -63,7 +56,6 @@ public class ProjectFromXmlTest {
 
 	@Test
 	void createsProjectFromXmlWithSdkAttached() throws Exception {
-		arm();
 		Path sdkDir = Files.createTempDirectory("cmdsdk"); //$NON-NLS-1$
 		Files.createDirectories(sdkDir.resolve("inc")); //$NON-NLS-1$
 		Files.writeString(sdkDir.resolve("inc/a.h"), "\n"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -72,8 +64,8 @@ public class ProjectFromXmlTest {
 				+ "\"><headerFolder path=\"inc\"/></sdk>"); //$NON-NLS-1$
 		ExternalSdkLoader.loadSdkFromDescriptorFile(descriptor.toString(), true, false, null);
 
-		Path file = xml("<processorId>TESTDEV</processorId><core>TESTDEV_M7_0</core><toolChain>" + TOOLCHAIN //$NON-NLS-1$
-				+ "</toolChain><Debugger>com.ralvelor.s32ds.cle.cdt.sdk.tests.debugger</Debugger>" //$NON-NLS-1$
+		Path file = xml("<processorId>S32G275</processorId><core>S32G275_A53_0_0</core><toolChain>" + TOOLCHAIN //$NON-NLS-1$
+				+ "</toolChain><Debugger>s32debugger</Debugger>" //$NON-NLS-1$
 				+ "<Language>c</Language><sdkPath>CmdSdk_1.0</sdkPath>"); //$NON-NLS-1$
 		Object result = new DSCmdApplication().start(context("-newProjectFile", file.toString(), "-projectName", "cmd_prj")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		assertEquals(IApplication.EXIT_OK, result);
@@ -82,8 +74,8 @@ public class ProjectFromXmlTest {
 		assertTrue(project.exists());
 		ProjectContextSaver saved = new ProjectContextSaver(project);
 		assertEquals("c", saved.load("language")); //$NON-NLS-1$ //$NON-NLS-2$
-		assertEquals("TESTDEV_M7_0", new ProjectContextSettings(project).getDeviceCore2Context()); //$NON-NLS-1$
-		assertEquals(Set.of("Debug_FLASH"), SdkAttachDataHolder.getAttachedConfigurationNames(project, "CmdSdk_1.0")); //$NON-NLS-1$ //$NON-NLS-2$
+		assertEquals("S32G275_A53_0_0", new ProjectContextSettings(project).getDeviceCore2Context()); //$NON-NLS-1$
+		assertEquals(Set.of("Debug", "Release"), SdkAttachDataHolder.getAttachedConfigurationNames(project, "CmdSdk_1.0")); //$NON-NLS-1$ //$NON-NLS-2$
 		assertTrue(project.getFolder("CmdSdk/inc").exists()); //$NON-NLS-1$
 	}
 

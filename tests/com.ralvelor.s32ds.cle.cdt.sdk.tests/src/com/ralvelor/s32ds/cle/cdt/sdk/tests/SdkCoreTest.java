@@ -259,7 +259,7 @@ public class SdkCoreTest {
 		description.setNatureIds(new String[] { "org.eclipse.cdt.core.cnature" });
 		project.setDescription(description, null);
 		project.getFile(".cproject").create(new ByteArrayInputStream(
-				"<cproject projectType=\"com.ralvelor.s32ds.cle.cdt.sdk.tests.projecttype\"/>".getBytes(StandardCharsets.UTF_8)),
+				"<cproject projectType=\"com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.exe\"/>".getBytes(StandardCharsets.UTF_8)),
 				true, null);
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		return project;

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * D2: the SEGGER, iSYSTEM and Lauterbach creators, found through the debugger launch configuration
- * registry, save configurations for a project on the test hardware and refuse existing files.
+ * registry, save configurations for a project on a shipped e200 device core and refuse existing files.
  */
 public class LaunchConfigurationCreatorsTest {
 
@@ -46,13 +46,15 @@ public class LaunchConfigurationCreatorsTest {
 		return project;
 	}
 
+	private static final String E200_TOOLCHAIN = "com.elnerix.s32ds.cross.gnu.e200.toolchain";
+
 	private static Map<String, Object> attributes(IProject project, String toolchain) {
 		Map<String, Object> attributes = new HashMap<>();
 		attributes.put(LaunchConfigurationSupportConstants.PROJECT_KEY, project);
 		attributes.put(LaunchConfigurationSupportConstants.PROJECT_EXECUTABLE, "Debug/" + project.getName() + ".elf");
 		attributes.put(LaunchConfigurationUtil.COMPONENT_KEY, "Debug");
 		attributes.put(HardwareRegistryConstants.TOOLCHAIN_ID, toolchain);
-		attributes.put(HardwareRegistryConstants.DEVICE_CORE_ID, "LTD_Z4_1");
+		attributes.put(HardwareRegistryConstants.DEVICE_CORE_ID, "MPC5748G_Z4_1");
 		return attributes;
 	}
 
@@ -76,28 +78,28 @@ public class LaunchConfigurationCreatorsTest {
 	@Test
 	public void seggerSavesServerClientAndDeviceName() throws Exception {
 		IProject project = project("segproj");
-		Map<String, Object> attributes = attributes(project, "gcc-ppc");
+		Map<String, Object> attributes = attributes(project, E200_TOOLCHAIN);
 		ILaunchConfiguration c = saveOnceRefuseTwice(creator("segger"), attributes, "segproj_Debug.launch");
 
 		assertEquals("ilg.gnuarmeclipse.debug.gdbjtag.jlink.launchConfigurationType", c.getType().getIdentifier());
 		assertEquals("segproj", c.getAttribute("org.eclipse.cdt.launch.PROJECT_ATTR", ""));
 		assertEquals("Debug/segproj.elf", c.getAttribute("org.eclipse.cdt.launch.PROGRAM_NAME", ""));
-		assertEquals("/opt/gcc/bin/ppc-gdb", c.getAttribute("org.eclipse.cdt.dsf.gdb.DEBUG_NAME", ""));
-		assertEquals("/opt/segger/JLinkGDBServer", c.getAttribute("ilg.gnuarmeclipse.debug.gdbjtag.jlink.gdbServerExecutable", ""));
-		assertEquals("LTD", c.getAttribute("ilg.gnuarmeclipse.debug.gdbjtag.jlink.gdbServerDeviceName", ""));
+		assertEquals("${S32DS_GDB_E200}", c.getAttribute("org.eclipse.cdt.dsf.gdb.DEBUG_NAME", ""));
+		assertEquals("${S32DS_JLINK_GDB_SERVER_PATH}", c.getAttribute("ilg.gnuarmeclipse.debug.gdbjtag.jlink.gdbServerExecutable", ""));
+		assertEquals("MPC5748G", c.getAttribute("ilg.gnuarmeclipse.debug.gdbjtag.jlink.gdbServerDeviceName", ""));
 		assertTrue(c.getAttribute("ilg.gnuarmeclipse.debug.gdbjtag.jlink.doDebugInRam", false));
 
 		// a RISC-V toolchain names the core instead of the device; no server path is known for it
 		ILaunchConfigurationWorkingCopy riscv = c.getType().newInstance(null, "riscv");
 		creator("segger").setupLaunchConfigurationWorkingCopy(riscv, attributes(project, "riscv-gcc"));
-		assertEquals("LTZ4", riscv.getAttribute("ilg.gnuarmeclipse.debug.gdbjtag.jlink.gdbServerDeviceName", ""));
+		assertEquals("e200z4", riscv.getAttribute("ilg.gnuarmeclipse.debug.gdbjtag.jlink.gdbServerDeviceName", ""));
 		assertTrue(!riscv.hasAttribute("ilg.gnuarmeclipse.debug.gdbjtag.jlink.gdbServerExecutable"));
 	}
 
 	@Test
 	public void isystemSavesConfigurationNamedAfterComponent() throws Exception {
 		IProject project = project("isyproj");
-		ILaunchConfiguration c = saveOnceRefuseTwice(creator("isystem"), attributes(project, "gcc-ppc"), "Debug.launch");
+		ILaunchConfiguration c = saveOnceRefuseTwice(creator("isystem"), attributes(project, E200_TOOLCHAIN), "Debug.launch");
 
 		assertEquals("si.isystem.eclipse.debug.launch.debugLaunchType", c.getType().getIdentifier());
 		assertEquals("isyproj", c.getAttribute("org.eclipse.cdt.launch.PROJECT_ATTR", ""));
@@ -111,7 +113,7 @@ public class LaunchConfigurationCreatorsTest {
 		Path t32 = Files.createTempDirectory("t32");
 		variables.getValueVariable("S32DS_T32_PATH").setValue(t32.toString());
 		IProject project = project("t32proj");
-		Map<String, Object> attributes = attributes(project, "gcc-ppc");
+		Map<String, Object> attributes = attributes(project, E200_TOOLCHAIN);
 		String prefix = "com.lauterbach.trace32.debug.t32.";
 
 		// no t32marm under the TRACE32 folder: the executable stays empty

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-/** H1 and H2: the hardware and debugger registries filled from this bundle's plugin.xml. */
+/** H1 and H2: the hardware and debugger registries filled from the shipped hardware and this bundle's plugin.xml. */
 public class HardwareRegistryTest {
 
 	private static List<String> ids(Collection<? extends EntityDescriptor> descriptors) {
@@ -29,15 +29,15 @@ public class HardwareRegistryTest {
 	@Test
 	public void facadesAnswerFromTheContributedHardware() {
 		assertEquals(List.of("TDA_Z4_1"), ids(DeviceDescriptors.getDeviceCoreDescriptors("TDA")));
-		assertEquals(List.of("TZ4"), ids(DeviceDescriptors.getCoreDescriptors("TDA")));
+		assertEquals(List.of("e200z4"), ids(DeviceDescriptors.getCoreDescriptors("TDA")));
 		assertEquals(List.of("TF"), ids(DeviceDescriptors.getFamilyDescriptors("TDA")));
 		assertEquals(List.of("TDA", "TDB"), ids(FamilyDescriptors.getDeviceDescriptors("TF")));
-		assertEquals("Test Z4", CoreDescriptors.getCoreDescriptor("TZ4").getName());
+		assertEquals("Cortex-A53", CoreDescriptors.getCoreDescriptor("cortex-a53").getName());
 		assertTrue(DeviceDescriptors.getDeviceCoreDescriptor("TDA_Z4_1").getCrossTriggerSupport());
 		assertEquals(List.of("1.0"), List.copyOf(DeviceDescriptors.getDeviceRegistry().getRevisionByDevice("TDA")));
 		// compatible hardware is translated; without a declaration the id is its own answer
-		assertEquals("Z4_0", HardwareCompatibilityDescriptors.computeCompatibleHardwareByComponent("s32debugger", "TDA_Z4_1"));
-		assertEquals("TDB_Z4_1", HardwareCompatibilityDescriptors.computeCompatibleHardwareByComponent("s32debugger", "TDB_Z4_1"));
+		assertEquals("A53_0_0", HardwareCompatibilityDescriptors.computeCompatibleHardwareByComponent("s32debugger", "S32G275_A53_0_0"));
+		assertEquals("TDA_Z4_1", HardwareCompatibilityDescriptors.computeCompatibleHardwareByComponent("s32debugger", "TDA_Z4_1"));
 		assertEquals("TDB_Z4_1", OperationModeDescriptors.getOpModeDescriptors().get(0).getPrimary2Secondary().get("TDA_Z4_1"));
 		assertEquals("TDA", OperationModeDescriptors.getOpModeDescriptors().get(0).getDevice());
 		assertEquals("Debugger A", DebuggerDescriptors.getDebuggerRegistry().getDebuggerDescriptor("dbgA").getName());
