@@ -207,6 +207,13 @@ public class BuildSettingsPage extends PropertyPage {
 			super(name, label, parent);
 		}
 
+		/** Shows the stored values in place of those shown (the base class adds them to the list). */
+		@Override
+		protected void doLoad() {
+			getList().removeAll();
+			super.doLoad();
+		}
+
 		@Override
 		protected String createList(String[] items) {
 			return String.join(LIST_SEPARATOR, items);
