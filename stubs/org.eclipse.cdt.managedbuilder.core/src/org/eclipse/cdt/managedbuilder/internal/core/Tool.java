@@ -199,6 +199,7 @@ public class Tool extends HoldsOptions implements ITool {
 	 * command and value, a list the command and each entry; an option's command generator, when it
 	 * has one, makes its text instead. An enumerated option gives the command of its value. The
 	 * include entries of the configuration's language settings are its tools' include path values.
+	 * The libraries give no flag: they reach the link line through the makefile's libraries.
 	 */
 	@Override
 	public String[] getToolCommandFlags(org.eclipse.core.runtime.IPath inputFileLocation,
@@ -219,7 +220,7 @@ public class Tool extends HoldsOptions implements ITool {
 				continue;
 			}
 			String command = option.getCommand();
-			if (command == null)
+			if (command == null || option.getValueType() == org.eclipse.cdt.managedbuilder.core.IOption.LIBRARIES)
 				continue;
 			Object value = option.getValue();
 			if (option.getValueType() == org.eclipse.cdt.managedbuilder.core.IOption.INCLUDE_PATH)

@@ -45,6 +45,8 @@ public class MakefileGeneratorTest {
 		ManagedBuildManager.setOption(config, config.getTargetTool(),
 				config.getTargetTool().getOptionBySuperClassId("com.elnerix.s32ds.cross.gnu.tool.c.linker.linkOrder"), //$NON-NLS-1$
 				new String[] { "src/util.c", "src/main.c" }); //$NON-NLS-1$ //$NON-NLS-2$
+		ManagedBuildManager.setOption(config, config.getTargetTool(),
+				config.getTargetTool().getOptionBySuperClassId("gnu.c.link.option.libs"), new String[] { "m" }); //$NON-NLS-1$ //$NON-NLS-2$
 		ManagedBuildManager.saveBuildInfo(project, true);
 
 		project.build(IncrementalProjectBuilder.FULL_BUILD, new NullProgressMonitor());
@@ -63,6 +65,9 @@ public class MakefileGeneratorTest {
 		assertTrue(linkerArgs.indexOf("util.o") < linkerArgs.indexOf("main.o"), linkerArgs); //$NON-NLS-1$ //$NON-NLS-2$
 		// The link order option itself adds nothing to the command line.
 		assertFalse(linkerArgs.contains("main.c"), linkerArgs); //$NON-NLS-1$
+		// The library comes once, after the objects.
+		assertTrue(linkerArgs.indexOf("-lm") > linkerArgs.indexOf("main.o") //$NON-NLS-1$ //$NON-NLS-2$
+				&& linkerArgs.indexOf("-lm") == linkerArgs.lastIndexOf("-lm"), linkerArgs); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	@Test
