@@ -3,11 +3,14 @@ package com.elnerix.s32ds.ext.cdt.utils.epl;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.eclipse.cdt.core.settings.model.util.CDataUtil;
 import org.eclipse.cdt.managedbuilder.core.BuildException;
@@ -34,13 +37,15 @@ import org.eclipse.core.runtime.Status;
  * A plain GNU makefile generator for a managed project. The makefile goes into the build folder
  * named after the default configuration; it holds one rule per source file, built by the first tool
  * of the configuration that takes the file's extension, and one rule for the target, built by the
- * configuration's target tool from the outputs it takes ($(OBJS) $(USER_OBJS) $(LIBS)). Subclasses may
- * rewrite the flags and commands of each rule and write more files.
+ * configuration's target tool from the outputs it takes ($(OBJS) $(USER_OBJS) $(LIBS)). A rule also
+ * depends on the argument files (@file) among its flags, so it runs again when they change. Subclasses
+ * may rewrite the flags and commands of each rule and write more files.
  */
 public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator {
 	public static final String MAKEFILE_NAME = "makefile"; //$NON-NLS-1$
 	protected static final String NEWLINE = System.lineSeparator();
 	protected static final String OBJS_MACRO = "OBJS"; //$NON-NLS-1$
+	private static final Pattern ARGUMENT_FILE = Pattern.compile("\"@([^\"]+)\"|(?<!\\S)@(\\S+)"); //$NON-NLS-1$
 
 	protected IProject project;
 	protected IConfiguration config;
@@ -101,7 +106,7 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 				String command = tool.getToolCommand() + ' ' + String.join(" ", flags) + " -o \"$@\" \"$<\""; //$NON-NLS-1$ //$NON-NLS-2$
 				command = getBuildCommand(tool, targetName, command, file.getFileExtension());
 				rules.append(escapeWhitespaces(output.toString())).append(": ").append(escapeWhitespaces(input)) //$NON-NLS-1$
-						.append(NEWLINE).append('\t').append(command).append(NEWLINE).append(NEWLINE);
+						.append(argumentFiles(flags)).append(NEWLINE).append('\t').append(command).append(NEWLINE).append(NEWLINE);
 			}
 		}
 		buildOutVars.put(OBJS_MACRO, objects);
@@ -127,7 +132,8 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 			String command = target.getToolCommand() + ' ' + String.join(" ", flags) //$NON-NLS-1$
 					+ " -o \"$@\" $(OBJS) $(USER_OBJS) $(LIBS)"; //$NON-NLS-1$
 			command = getBuildCommand(target, artifact, command, new Path(artifact).getFileExtension());
-			makefile.append(escapeWhitespaces(artifact)).append(": $(OBJS) $(USER_OBJS)").append(NEWLINE) //$NON-NLS-1$
+			makefile.append(escapeWhitespaces(artifact)).append(": $(OBJS) $(USER_OBJS)").append(argumentFiles(flags)) //$NON-NLS-1$
+					.append(NEWLINE)
 					.append('\t').append(command).append(NEWLINE).append(NEWLINE);
 		}
 		makefile.append("clean:").append(NEWLINE).append("\t-$(RM) $(OBJS) ").append(escapeWhitespaces(artifact)) //$NON-NLS-1$ //$NON-NLS-2$
@@ -147,6 +153,15 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 		} catch (BuildException e) {
 			throw new CoreException(Status.error(e.getMessage(), e));
 		}
+	}
+
+	/** The argument files (@file) among the flags, each after a space, as prerequisites of the rule. */
+	private static String argumentFiles(String[] flags) {
+		StringBuilder files = new StringBuilder();
+		Matcher m = ARGUMENT_FILE.matcher(String.join(" ", flags)); //$NON-NLS-1$
+		while (m.find())
+			files.append(' ').append(escapeWhitespaces(m.group(1) != null ? m.group(1) : m.group(2)));
+		return files.toString();
 	}
 
 	/** The command of one rule; by default unchanged. */
@@ -255,10 +270,14 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 	}
 
 	/**
-	 * Writes the text into the file (UTF-8), creating it when missing.
+	 * Writes the text into the file (UTF-8), creating it when missing; a file that holds the text
+	 * already is left as it is, so make sees it unchanged.
 	 */
 	public static void save(StringBuffer buffer, IFile file) throws CoreException {
 		byte[] bytes = buffer.toString().getBytes(StandardCharsets.UTF_8);
+		if (file.exists() && file.isSynchronized(IResource.DEPTH_ZERO) && Arrays.equals(file.readAllBytes(), bytes)) {
+			return;
+		}
 		if (file.exists()) {
 			file.setContents(new ByteArrayInputStream(bytes), true, false, new NullProgressMonitor());
 		} else {
