@@ -35,12 +35,13 @@ public class S32DebuggerCreatorTest {
 		new ProjectContextSaver(project).save("com.ralvelor.s32ds.cle.runtime.hardware.registry.deviceCore.id", "S32G275_A53_0_0");
 		Map<String, Object> attributes = new HashMap<>();
 		attributes.put(LaunchConfigurationSupportConstants.PROJECT_KEY, project);
+		attributes.put(LaunchConfigurationSupportConstants.PROJECT_EXECUTABLE, "Debug/creatorProject.elf");
 
 		S32DebuggerLaunchConfigurationSupport creator = new S32DebuggerLaunchConfigurationSupport();
 		ILaunchConfigurationWorkingCopy wc = creator.createLaunchConfigurationWorkingCopy(attributes);
 		assertEquals("creatorProject", wc.getName());
 		assertEquals("S32G275_A53_0_0", wc.getAttribute(S32DebuggerParams.DEVICE_CORE_ID, ""));
-		assertEquals("creatorProject.elf", wc.getAttribute("org.eclipse.cdt.launch.PROGRAM_NAME", ""));
+		assertEquals("Debug/creatorProject.elf", wc.getAttribute("org.eclipse.cdt.launch.PROGRAM_NAME", ""));
 		assertEquals("creatorProject", wc.getAttribute("org.eclipse.cdt.launch.PROJECT_ATTR", ""));
 		assertEquals("${S32DS_INITIALIZATION_SCRIPTS_DIR}/s32debugger_init.py", wc.getAttribute(S32DebuggerParams.INITIALIZATION_SCRIPT, ""));
 		assertEquals("${S32DS_GDB_ARM32_PY}", wc.getAttribute(S32DebuggerParams.CLIENT_EXECUTABLE, ""));

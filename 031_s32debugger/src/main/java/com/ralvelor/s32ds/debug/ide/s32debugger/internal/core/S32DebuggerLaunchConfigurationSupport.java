@@ -97,8 +97,8 @@ public class S32DebuggerLaunchConfigurationSupport implements LaunchConfiguratio
 		params.setClientCommands(S32DebuggerCoreActivator.getDeviceClientCommands().get(deviceCoreDescriptor.getId()));
 		params.applyParams(workingCopy);
 
-		// The program name is "<project>.elf", for example "blinky.elf" for project "blinky".
-		String buildArtifact = hostProject.getName()+".elf"; //$NON-NLS-1$
+		// The program is the executable passed in, "<project>.elf" when none is.
+		String buildArtifact = LaunchConfigurationUtil.extractProjectExecutable(attributes);
 		workingCopy.setAttribute("org.eclipse.cdt.launch.PROGRAM_NAME", buildArtifact); //$NON-NLS-1$
 		workingCopy.setAttribute("org.eclipse.cdt.launch.PROJECT_ATTR", hostProject.getName()); //$NON-NLS-1$
 		workingCopy.setMappedResources(new IResource[] { hostProject });
