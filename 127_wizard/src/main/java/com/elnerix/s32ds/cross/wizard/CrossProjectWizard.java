@@ -151,7 +151,7 @@ public class CrossProjectWizard extends Wizard implements INewWizard, IExecutabl
 			device.addModifyListener(e -> fillCores());
 			core.addModifyListener(e -> fillToolChains());
 			toolChain.addModifyListener(e -> fillDebuggers());
-			language.addModifyListener(e -> handleLanguage());
+			language.addListener(SWT.Selection, e -> handleLanguage());
 			sdkList.addListener(SWT.Selection, e -> fillLanguages());
 			device.select(0);
 			fillCores();
