@@ -15,11 +15,14 @@ import com.ralvelor.s32ds.cle.cdt.sdk.core.exports.SdkExporter;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.filtering.LatestSdkVersionFilter;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.imports.SdksImporter;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.load.ExternalSdkLoader;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.load.SdksLoader;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.load.WorkspaceSdkLoader;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.load.parsers.SdkDescriptorParser;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkDescriptorUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkEnvironmentUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkManagementUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.validators.SdkEnvironmentNameExistsValidator;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.SdkCoreActivator;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.attach.SdkAttachProjectResourcesOverrideData;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkType;
@@ -51,8 +54,11 @@ import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.ILogListener;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.jobs.Job;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -106,6 +112,17 @@ public class SdkCoreTest {
 		assertNotNull(again);
 		assertEquals(sdk.getBasePath(), again.getBasePath());
 		assertTrue(xml.contains("sourceFile") && xml.contains("USE_TEST_SDK"), xml);
+
+		// An empty store reads as no SDKs, and the load logs nothing.
+		Files.writeString(SdkCoreActivator.getInstance().getStateLocation().append(WorkspaceSdkLoader.FILE_NAME).toPath(), "<sdks/>");
+		List<IStatus> logged = new java.util.ArrayList<>();
+		ILogListener listener = (status, plugin) -> logged.add(status);
+		Platform.addLogListener(listener);
+		Job load = new SdksLoader();
+		load.schedule();
+		load.join();
+		Platform.removeLogListener(listener);
+		assertEquals(List.of(), logged);
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import org.eclipse.core.runtime.IStatus;
+import org.w3c.dom.Document;
 import java.util.stream.Collectors;
 
 /**
@@ -57,7 +58,11 @@ final class SdkStore {
 			return result;
 		}
 		try (InputStream in = Files.newInputStream(file.toPath())) {
-			result = new SdkDescriptorParser().parse(SdkDescriptorUtils.readDocument(in), type, ""); //$NON-NLS-1$
+			Document document = SdkDescriptorUtils.readDocument(in);
+			if (document.getDocumentElement().getElementsByTagName(SdkDescriptorParser.SDK_ELEMENT).getLength() == 0) {
+				return result; // an empty store holds no SDK
+			}
+			result = new SdkDescriptorParser().parse(document, type, ""); //$NON-NLS-1$
 			result.forEach(ParsedSdk::register);
 		} catch (IOException | LoadSdkException e) {
 			problem("Unable to load SDKs from " + file + ": " + e.getMessage(), e); //$NON-NLS-1$ //$NON-NLS-2$
@@ -77,6 +82,9 @@ final class SdkStore {
 	}
 
 	static void write(File file, Collection<SdkDescriptor> sdks) {
+		if (sdks.isEmpty() && !file.exists()) {
+			return; // no store where there is nothing to keep
+		}
 		try {
 			SdkDescriptorUtils.writeSdks(sdks, file);
 		} catch (IOException e) {
