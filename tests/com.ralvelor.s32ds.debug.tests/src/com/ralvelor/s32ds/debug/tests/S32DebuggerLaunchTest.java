@@ -17,6 +17,7 @@ import com.ralvelor.s32ds.debug.ide.s32debugger.validation.S32DebuggerParams;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.net.BindException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -74,9 +75,13 @@ public class S32DebuggerLaunchTest {
 		waitUntil(() -> !S32DSGdbServerProcess.isServerRunning(), 10);
 	}
 
+	// the target stand-in serves semihosting on port+1, which must be free too: it is even, the
+	// parity Linux gives outgoing connections, so a client socket (also in TIME_WAIT) may hold it
 	private static int freePort() throws IOException {
-		try (ServerSocket s = new ServerSocket(0)) {
+		try (ServerSocket s = new ServerSocket(0); ServerSocket next = new ServerSocket(s.getLocalPort() + 1)) {
 			return s.getLocalPort();
+		} catch (BindException e) {
+			return freePort();
 		}
 	}
 
