@@ -65,7 +65,11 @@ public final class CProjectDescriptionManager implements ICProjectDescriptionMan
 		Long stamp = stamps.get(project);
 		if (des == null || stamp == null || stamp != file.lastModified()) {
 			try {
-				Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file);
+				DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+				// built whole now: a deferred DOM expands a node on its first read, which threads sharing
+				// this description must not do at once (one of them reads no name or attributes)
+				factory.setFeature("http://apache.org/xml/features/dom/defer-node-expansion", false); //$NON-NLS-1$
+				Document doc = factory.newDocumentBuilder().parse(file);
 				dropLayout(doc.getDocumentElement());
 				des = new CProjectDescription(project, doc);
 				descriptions.put(project, des);
