@@ -10,20 +10,24 @@ import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachDataHolder;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachProcessor;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachStatuses;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachStatusesHolder;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.checkers.SdkProjectCompatibilityChecker;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.checkers.files.AbstractSdkProjectFilesChecker;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.exports.SdkExporter;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.filtering.LatestSdkVersionFilter;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.filtering.ProjectCompatibleSdksFilter;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.imports.SdksImporter;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.load.ExternalSdkLoader;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.load.SdksLoader;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.load.WorkspaceSdkLoader;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.load.parsers.SdkDescriptorParser;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkDescriptorBuilder;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkDescriptorUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkEnvironmentUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkManagementUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.validators.SdkEnvironmentNameExistsValidator;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.SdkCoreActivator;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.attach.SdkAttachProjectResourcesOverrideData;
+import com.ralvelor.s32ds.cle.cdt.sdk.ui.attach.ConflictingSdkProjectFilesDialog;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkType;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.SdkDescriptors;
@@ -188,6 +192,13 @@ public class SdkCoreTest {
 				SdkAttachStatusesHolder.INSTANCE.getSDKAttachStates(sdk, project));
 		assertEquals(List.of("USE_TEST_SDK"), definedSymbols(project, 1));
 
+		// The copied source, given relative to the SDK's base path, is no file to replace while unchanged.
+		assertEquals(Map.of(), ConflictingSdkProjectFilesDialog.filterSdkResourcesToProjectResources(sdk, project,
+				AbstractSdkProjectFilesChecker.getConflictingFiles(sdk, project)));
+		source.setContents(new ByteArrayInputStream("changed".getBytes(StandardCharsets.UTF_8)), true, false, null);
+		assertEquals(List.of(source), List.copyOf(ConflictingSdkProjectFilesDialog.filterSdkResourcesToProjectResources(sdk,
+				project, AbstractSdkProjectFilesChecker.getConflictingFiles(sdk, project)).values()));
+
 		SdkAttachProcessor.detachSdksFromProjectConfigurations(Map.of(sdk, List.of(configurations.get(0))), project,
 				new NullProgressMonitor());
 		assertEquals(Set.of("Release"), SdkAttachDataHolder.getAttachedConfigurationNames(project, sdk.getId()));
@@ -235,6 +246,17 @@ public class SdkCoreTest {
 		selected.get(sdk.getId()).set(0, SdkAttachStatuses.OK_SDK_ATTACHED);
 		SdkManagementUtils.updateSdksAttachStates(selected, project, true);
 		assertEquals(SdkAttachStatuses.OK_SDK_NOT_ATTACHED, SdkAttachStatusesHolder.INSTANCE.getSDKAttachStates(sdk.getId()).get(0));
+	}
+
+	@Test
+	void sdkMadeOnAProjectPageFitsAnotherProjectOfItsToolChains() throws Exception {
+		IProject first = createProject("tcfirst");
+		IProject second = createProject("tcsecond");
+		SdkDescriptorBuilder builder = new SdkDescriptorBuilder();
+		builder.createHeader("PageMadeSdk", "1.0.0", sdkDir.toString(), SdkType.PROJECT_LOCAL, "", "");
+		builder.setFilterOptions(ProjectCompatibleSdksFilter.options(first));
+		SdkDescriptor sdk = builder.buildAndRegister();
+		assertTrue(SdkProjectCompatibilityChecker.checkCompatibility(sdk, second).isOK());
 	}
 
 	@Test

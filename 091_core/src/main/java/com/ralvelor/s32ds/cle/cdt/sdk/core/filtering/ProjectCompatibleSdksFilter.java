@@ -42,7 +42,8 @@ public class ProjectCompatibleSdksFilter extends AbstractSdkSmartFilter {
 	}
 
 	/**
-	 * @return the tool chains and language of the project as filter options
+	 * @return the tool chains (by the definition each configuration's tool chain derives from) and
+	 *         language of the project as filter options
 	 */
 	public static FilterOptions options(IProject project) {
 		if (project == null || !project.isAccessible()) {
@@ -50,7 +51,8 @@ public class ProjectCompatibleSdksFilter extends AbstractSdkSmartFilter {
 		}
 		Set<String> toolChains = new LinkedHashSet<>();
 		ProjectConfigurationUtils.getProjectConfigurations(project).stream()
-				.map(cfg -> cfg.getToolChain()).filter(Objects::nonNull).forEach(tc -> toolChains.add(tc.getId()));
+				.map(cfg -> cfg.getToolChain()).filter(Objects::nonNull)
+				.forEach(tc -> toolChains.add(tc.getSuperClass() != null ? tc.getSuperClass().getId() : tc.getId()));
 		return new FilterOptionsImplementation(toolChains, Collections.emptySet(), Collections.emptySet(),
 				Collections.emptySet(), projectLang(project).getLang(), "", ""); //$NON-NLS-1$ //$NON-NLS-2$
 	}

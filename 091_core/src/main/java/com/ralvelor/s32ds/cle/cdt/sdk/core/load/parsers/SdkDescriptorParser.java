@@ -129,11 +129,11 @@ public class SdkDescriptorParser {
 		List<String> rootToolChains = split(sdk.getToolChains());
 		rootToolChains.forEach(id -> parts.add(new ToolChainSdkDescriptorImplementation(sdkId, id, "", true))); //$NON-NLS-1$
 		String rootToolChain = rootToolChains.isEmpty() ? null : rootToolChains.get(0);
-		parseHolder(e, sdkId, rootToolChain, parts);
+		parseHolder(e, sdkId, rootToolChain, sdk.getBasePath(), parts);
 		for (Element toolChain : children(e, "toolchain")) { //$NON-NLS-1$
 			String id = toolChain.getAttribute("id"); //$NON-NLS-1$
 			parts.add(new ToolChainSdkDescriptorImplementation(sdkId, id, toolChain.getAttribute("alias"), false)); //$NON-NLS-1$
-			parseHolder(toolChain, sdkId, id, parts);
+			parseHolder(toolChain, sdkId, id, sdk.getBasePath(), parts);
 		}
 		for (Element modules : children(e, "modules")) { //$NON-NLS-1$
 			for (Element module : children(modules, "module")) { //$NON-NLS-1$
@@ -164,12 +164,12 @@ public class SdkDescriptorParser {
 		return parsed;
 	}
 
-	private static void parseHolder(Element holder, String sdkId, String toolChainId, List<Object> parts) {
+	private static void parseHolder(Element holder, String sdkId, String toolChainId, String basePath, List<Object> parts) {
 		for (Element child : children(holder)) {
 			ResourceSdkKind kind = ResourceSdkKind.of(child.getNodeName());
 			if (ResourceSdkKind.UNRECOGNIZED_RESOURCE != kind) {
 				ResourceSdkDescriptorImplementation resource = new ResourceSdkDescriptorImplementation(sdkId, kind,
-						child.getAttribute("path")); //$NON-NLS-1$
+						underBase(basePath, child.getAttribute("path"))); //$NON-NLS-1$
 				resource.setToolChainId(toolChainId);
 				resource.setCopy(Boolean.parseBoolean(child.getAttribute("copy"))); //$NON-NLS-1$
 				resource.setRenameTo(child.getAttribute("renameTo")); //$NON-NLS-1$
@@ -178,7 +178,7 @@ public class SdkDescriptorParser {
 				resource.setLangId(child.getAttribute("langId")); //$NON-NLS-1$
 				resource.setConfigurations(new LinkedHashSet<>(split(child.getAttribute("configurations")))); //$NON-NLS-1$
 				resource.setConditionRef(child.getAttribute("conditionRef")); //$NON-NLS-1$
-				resource.setAction(child.getAttribute("fromPath"), child.getAttribute("toPath"), child.getAttribute("mask")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				resource.setAction(underBase(basePath, child.getAttribute("fromPath")), child.getAttribute("toPath"), child.getAttribute("mask")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				resource.setPrefix(!"false".equals(child.getAttribute("prefix"))); //$NON-NLS-1$ //$NON-NLS-2$
 				parts.add(resource);
 			}
@@ -200,6 +200,15 @@ public class SdkDescriptorParser {
 				parts.add(symbol);
 			}
 		}
+	}
+
+	/**
+	 * @return the resource path under the SDK's base path, as the SDK editor builds it (base, '/',
+	 *         path); a path that starts with the base, or an empty one, stays as written
+	 */
+	private static String underBase(String basePath, String path) {
+		return basePath == null || path.isEmpty() || path.startsWith(basePath) ? path
+				: String.format("%s/%s", basePath, path).replace('\\', '/'); //$NON-NLS-1$
 	}
 
 	/**
