@@ -57,9 +57,13 @@ public class MakefileGeneratorTest {
 		assertTrue(makefile.contains("powerpc-eabivle-gcc \"@src/main.args\" -o \"$@\" \"$<\""), makefile); //$NON-NLS-1$
 		assertTrue(makefile.contains("Mk.elf: $(OBJS) $(USER_OBJS)"), makefile); //$NON-NLS-1$
 		assertFalse(makefile.contains("-g3"), makefile); //$NON-NLS-1$
+		// The compilers' dependency files are included where they exist and cleaned.
+		assertTrue(makefile.contains("-include $(DEPS)") && makefile.contains("src/main.d") //$NON-NLS-1$ //$NON-NLS-2$
+				&& makefile.contains("$(RM) $(OBJS) $(DEPS)"), makefile); //$NON-NLS-1$
 
 		String compilerArgs = TestProjects.read(debug.getFile("src/main.args")); //$NON-NLS-1$
-		assertTrue(compilerArgs.contains("-g3") && compilerArgs.contains("-c"), compilerArgs); //$NON-NLS-1$ //$NON-NLS-2$
+		assertTrue(compilerArgs.contains("-g3") && compilerArgs.contains("-c") && compilerArgs.contains("-MMD") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				&& compilerArgs.contains("-MP"), compilerArgs); //$NON-NLS-1$
 
 		String linkerArgs = TestProjects.read(debug.getFile("Mk.args")).trim(); //$NON-NLS-1$
 		assertTrue(linkerArgs.indexOf("util.o") < linkerArgs.indexOf("main.o"), linkerArgs); //$NON-NLS-1$ //$NON-NLS-2$

@@ -38,8 +38,9 @@ import org.eclipse.core.runtime.Status;
  * named after the default configuration; it holds one rule per source file, built by the first tool
  * of the configuration that takes the file's extension, and one rule for the target, built by the
  * configuration's target tool from the outputs it takes ($(OBJS) $(USER_OBJS) $(LIBS)). A rule also
- * depends on the argument files (@file) among its flags, so it runs again when they change. Subclasses
- * may rewrite the flags and commands of each rule and write more files.
+ * depends on the argument files (@file) among its flags, so it runs again when they change. The
+ * dependency files that compilers write beside the objects (object.d) are included where they exist
+ * and removed by clean. Subclasses may rewrite the flags and commands of each rule and write more files.
  */
 public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator {
 	public static final String MAKEFILE_NAME = "makefile"; //$NON-NLS-1$
@@ -92,12 +93,16 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 
 		StringBuffer rules = new StringBuffer();
 		List<IPath> objects = new ArrayList<>();
+		StringBuilder dependencies = new StringBuilder();
 		for (Map.Entry<IFile, ITool> source : sources.entrySet()) {
 			IFile file = source.getKey();
 			ITool tool = source.getValue();
 			for (IPath output : getRelativeOutputLocations(file, tool)) {
 				if (target == null || target.isInputFileType(output.getFileExtension())) {
 					objects.add(output);
+				}
+				if ("o".equals(output.getFileExtension())) { //$NON-NLS-1$
+					dependencies.append(" \\").append(NEWLINE).append(escapeWhitespaces(output.removeFileExtension().addFileExtension("d").toString())); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 				String input = sourcePath(file);
 				String targetName = file.getName();
@@ -121,6 +126,7 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 		for (IPath object : objects) {
 			makefile.append(" \\").append(NEWLINE).append(escapeWhitespaces(object.toString())); //$NON-NLS-1$
 		}
+		makefile.append(NEWLINE).append("DEPS :=").append(dependencies); //$NON-NLS-1$
 		makefile.append(NEWLINE).append("USER_OBJS :=").append(NEWLINE).append("LIBS :=").append(NEWLINE) //$NON-NLS-1$ //$NON-NLS-2$
 				.append(NEWLINE);
 
@@ -136,8 +142,9 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 					.append(NEWLINE)
 					.append('\t').append(command).append(NEWLINE).append(NEWLINE);
 		}
-		makefile.append("clean:").append(NEWLINE).append("\t-$(RM) $(OBJS) ").append(escapeWhitespaces(artifact)) //$NON-NLS-1$ //$NON-NLS-2$
-				.append(NEWLINE).append(NEWLINE).append(".PHONY: all clean").append(NEWLINE); //$NON-NLS-1$
+		makefile.append("clean:").append(NEWLINE).append("\t-$(RM) $(OBJS) $(DEPS) ").append(escapeWhitespaces(artifact)) //$NON-NLS-1$ //$NON-NLS-2$
+				.append(NEWLINE).append(NEWLINE).append(".PHONY: all clean").append(NEWLINE).append(NEWLINE)
+				.append("-include $(DEPS)").append(NEWLINE); //$NON-NLS-1$
 
 		save(makefile, createFile(getBuildWorkingDirLocation().append(MAKEFILE_NAME)));
 		writeAdditionalFiles();
