@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * E5: a two-project set renamed or pasted under a new name through the jobs the IDE commands
- * schedule; the contributed participants rewrite the launch files and .gdbinit files.
+ * schedule; the contributed participants rewrite the launch files, .gdbinit files and SPT model files.
  */
 public class ProjectSetRefactoringTest {
 
@@ -33,6 +33,7 @@ public class ProjectSetRefactoringTest {
 		for (IProject project : new IProject[] { m7, m4 }) {
 			TestProjects.write(project, project.getName() + " Debug.launch", TestProjects.launch(project.getName())); //$NON-NLS-1$
 			TestProjects.write(project, ".gdbinit", "file Debug/" + project.getName() + ".elf\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			TestProjects.write(project, "sub/" + project.getName() + "_filt.spt1", "<program name=\"" + project.getName() + "\"/>\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		}
 	}
 
@@ -59,6 +60,7 @@ public class ProjectSetRefactoringTest {
 		assertTrue(text.contains("<listEntry value=\"/" + name + "\"/>"), text); //$NON-NLS-1$ //$NON-NLS-2$
 		assertFalse(text.contains("Blinky"), text); //$NON-NLS-1$
 		assertEquals("file Debug/" + name + ".elf\n", TestProjects.read(project.getFile(".gdbinit"))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		assertEquals("<program name=\"" + name + "\"/>\n", TestProjects.read(project.getFile("sub/" + name + "_filt.spt1"))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
 	@Test

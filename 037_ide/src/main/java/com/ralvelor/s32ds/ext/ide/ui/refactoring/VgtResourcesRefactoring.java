@@ -1,5 +1,6 @@
 package com.ralvelor.s32ds.ext.ide.ui.refactoring;
 
+import com.ralvelor.s32ds.ext.ide.core.refactoring.IRenameParticipant;
 import com.ralvelor.s32ds.ext.ide.core.refactoring.IRenameRefactoring;
 import com.ralvelor.s32ds.ext.ide.core.searchengine.TextChangeFinder;
 
@@ -11,6 +12,7 @@ import org.eclipse.core.filebuffers.ITextFileBuffer;
 import org.eclipse.core.filebuffers.ITextFileBufferManager;
 import org.eclipse.core.filebuffers.LocationKind;
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
@@ -28,7 +30,7 @@ import org.eclipse.text.edits.ReplaceEdit;
 /**
  * This class manages the rename operation for vgt_files
  */
-public class VgtResourcesRefactoring implements IRenameRefactoring, IChangeValidator {
+public class VgtResourcesRefactoring implements IRenameRefactoring, IRenameParticipant, IChangeValidator {
 
     /** The plug-in identifier of this component */
     private static final String BUNDLE_ID = "com.ralvelor.s32ds.ext.ide.ui.refactoring";
@@ -52,6 +54,17 @@ public class VgtResourcesRefactoring implements IRenameRefactoring, IChangeValid
         }
 
         return applyOperation(resources, VGT_FILES, search, replace, pm);
+    }
+
+    /** Called with the new project, once the renamed project set holds the copied files. */
+    @Override
+    public IStatus renameProject(IProject project, String search, String replace, IProgressMonitor pm) {
+        return renameRefactorResources(project, search, replace, pm);
+    }
+
+    @Override
+    public IStatus renameFile(IFile file, String search, String replace, IProgressMonitor pm) {
+        return IRenameRefactoring.super.renameFile(file, search, replace, pm);
     }
 
     /**
