@@ -4,11 +4,14 @@ package org.eclipse.cdt.managedbuilder.internal.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.cdt.core.CCProjectNature;
 import org.eclipse.cdt.internal.core.settings.model.CStorageElement;
 import org.eclipse.cdt.managedbuilder.core.ITool;
 import org.eclipse.cdt.managedbuilder.core.IToolChain;
 import org.eclipse.cdt.managedbuilder.envvar.IConfigurationEnvironmentVariableSupplier;
 import org.eclipse.cdt.managedbuilder.macros.IConfigurationBuildMacroSupplier;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.w3c.dom.Element;
 
@@ -100,18 +103,31 @@ public class ToolChain extends HoldsOptions implements IToolChain {
 		return result;
 	}
 
-	/** The tool named by the targetTool attribute (ids separated by ';'), or null. */
+	/**
+	 * The first tool named by the targetTool attribute (ids separated by ';') whose nature filter
+	 * the project's natures allow, or null.
+	 */
 	Tool getTargetTool() {
 		String target = attribute("targetTool"); //$NON-NLS-1$
 		if (target == null)
 			return null;
+		int excluded = hasCCNature() ? ITool.FILTER_C : ITool.FILTER_CC;
 		for (String targetId : Tool.split(target)) {
 			for (Tool t : allTools()) {
-				if (t.derivesFrom(targetId))
+				if (t.derivesFrom(targetId) && t.getNatureFilter() != excluded)
 					return t;
 			}
 		}
 		return null;
+	}
+
+	private boolean hasCCNature() {
+		IProject project = configuration == null ? null : configuration.getProject();
+		try {
+			return project != null && project.hasNature(CCProjectNature.CC_NATURE_ID);
+		} catch (CoreException e) {
+			return false;
+		}
 	}
 
 	private synchronized void readSuppliers() {

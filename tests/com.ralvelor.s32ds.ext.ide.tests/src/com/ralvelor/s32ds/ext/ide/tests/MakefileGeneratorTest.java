@@ -13,6 +13,7 @@ import org.eclipse.cdt.core.settings.model.ICProjectDescription;
 import org.eclipse.cdt.core.settings.model.ICSettingEntry;
 import org.eclipse.cdt.managedbuilder.core.IConfiguration;
 import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
+import org.eclipse.cdt.managedbuilder.core.ManagedCProjectNature;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IncrementalProjectBuilder;
@@ -24,6 +25,7 @@ import org.junit.jupiter.api.Test;
 /**
  * E1: building a managed project of the e200 GNU project type runs the configuration's makefile
  * generator: the flags go into argument files, and the linker inputs follow the user's link order.
+ * The folder of every output is made, and a C++ project links with its tool chain's C++ linker.
  */
 public class MakefileGeneratorTest {
 
@@ -94,5 +96,32 @@ public class MakefileGeneratorTest {
 
 		String args = TestProjects.read(project.getFile("Debug/main.args")); //$NON-NLS-1$
 		assertTrue(args.contains("-I\"" + project.getFolder("inc").getLocation() + '"'), args); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	@Test
+	public void everyOutputFolderIsMadeAndACppProjectLinksWithTheCppLinker() throws Exception {
+		// The SPT assembler writes no argument file, which would make its output's folder.
+		IProject spt = TestProjects.create("Spt", null, "org.eclipse.cdt.core.cnature"); //$NON-NLS-1$ //$NON-NLS-2$
+		TestProjects.write(spt, ".cproject", "<cproject projectType=\"com.ralvelor.s32ds.cle.spt.mbs.projectType\"/>"); //$NON-NLS-1$ //$NON-NLS-2$
+		TestProjects.write(spt, "lib/mask.s", "\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		build(spt);
+		assertTrue(spt.getFolder("Debug/lib").exists()); //$NON-NLS-1$
+
+		IProject cpp = TestProjects.create("Cpp", null, "org.eclipse.cdt.core.cnature", "org.eclipse.cdt.core.ccnature"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		TestProjects.write(cpp, ".cproject", "<cproject projectType=\"com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.exe\"/>"); //$NON-NLS-1$ //$NON-NLS-2$
+		TestProjects.write(cpp, "main.cpp", "int main() { return 0; }\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		build(cpp);
+		// The project has the C and C++ natures: it links with the C++ linker.
+		String makefile = TestProjects.read(cpp.getFile("Debug/makefile")); //$NON-NLS-1$
+		assertTrue(makefile.contains("\tarm-none-eabi-g++ -o"), makefile); //$NON-NLS-1$
+	}
+
+	/** Builds the project once it is a managed project, its builder in the build spec. */
+	private static void build(IProject project) throws Exception {
+		ManagedBuildManager.getBuildInfo(project);
+		while (!project.hasNature(ManagedCProjectNature.MNG_NATURE_ID)) {
+			Thread.sleep(10);
+		}
+		project.build(IncrementalProjectBuilder.FULL_BUILD, new NullProgressMonitor());
 	}
 }

@@ -79,7 +79,7 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 	}
 
 	/**
-	 * Writes the makefile of the project into its build folder.
+	 * Writes the makefile of the project into its build folder and makes the folder of each output.
 	 */
 	public IStatus regenerateMakefiles() throws CoreException {
 		IFolder buildFolder = project.getFolder(topBuildDir);
@@ -98,6 +98,7 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 			IFile file = source.getKey();
 			ITool tool = source.getValue();
 			for (IPath output : getRelativeOutputLocations(file, tool)) {
+				createFolders((IFolder) buildFolder.getFile(output).getParent());
 				if (target == null || target.isInputFileType(output.getFileExtension())) {
 					objects.add(output);
 				}
