@@ -119,7 +119,7 @@ public class MakefileGeneratorTest {
 	/** Builds the project once it is a managed project, its builder in the build spec. */
 	private static void build(IProject project) throws Exception {
 		ManagedBuildManager.getBuildInfo(project);
-		while (!project.hasNature(ManagedCProjectNature.MNG_NATURE_ID)) {
+		for (int i = 0; i < 3000 && !project.hasNature(ManagedCProjectNature.MNG_NATURE_ID); i++) {
 			Thread.sleep(10);
 		}
 		project.build(IncrementalProjectBuilder.FULL_BUILD, new NullProgressMonitor());
