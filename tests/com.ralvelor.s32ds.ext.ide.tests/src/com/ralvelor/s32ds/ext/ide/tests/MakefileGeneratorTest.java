@@ -51,7 +51,7 @@ public class MakefileGeneratorTest {
 				config.getTargetTool().getOptionBySuperClassId("gnu.c.link.option.libs"), new String[] { "m" }); //$NON-NLS-1$ //$NON-NLS-2$
 		ManagedBuildManager.saveBuildInfo(project, true);
 
-		project.build(IncrementalProjectBuilder.FULL_BUILD, new NullProgressMonitor());
+		build(project);
 
 		IFolder debug = project.getFolder("Debug"); //$NON-NLS-1$
 		String makefile = TestProjects.read(debug.getFile("makefile")); //$NON-NLS-1$
@@ -92,7 +92,7 @@ public class MakefileGeneratorTest {
 		}
 		CCorePlugin.getDefault().setProjectDescription(project, description, true, new NullProgressMonitor());
 
-		project.build(IncrementalProjectBuilder.FULL_BUILD, new NullProgressMonitor());
+		build(project);
 
 		String args = TestProjects.read(project.getFile("Debug/main.args")); //$NON-NLS-1$
 		assertTrue(args.contains("-I\"" + project.getFolder("inc").getLocation() + '"'), args); //$NON-NLS-1$ //$NON-NLS-2$
