@@ -31,7 +31,10 @@ import com.ralvelor.s32ds.cle.cdt.sdk.ui.attach.ConflictingSdkProjectFilesDialog
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkType;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.SdkDescriptors;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.environment.EnvironmentSdkDescriptors;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.resource.ResourceSdkDescriptors;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.environment.EnvironmentSdkDescriptor;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.resource.ResourceSdkKind;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -40,6 +43,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +53,9 @@ import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.eclipse.cdt.core.model.CoreModel;
+import org.eclipse.cdt.core.settings.model.ICLanguageSettingEntry;
+import org.eclipse.cdt.core.settings.model.ICSettingEntry;
 import org.eclipse.cdt.managedbuilder.core.IConfiguration;
 import org.eclipse.cdt.managedbuilder.core.IOption;
 import org.eclipse.cdt.managedbuilder.core.ITool;
@@ -133,7 +141,8 @@ public class SdkCoreTest {
 	void importsSdkFromZipUnderItsNewName() throws Exception {
 		Path zip = sdkDir.getParent().resolve(sdkDir.getFileName() + ".zip");
 		try (OutputStream out = Files.newOutputStream(zip); ZipOutputStream zos = new ZipOutputStream(out)) {
-			entry(zos, SdksImporter.DESCRIPTOR_ENTRY, descriptor("ZipSdk", "1.0.0", null).getBytes(StandardCharsets.UTF_8));
+			entry(zos, SdksImporter.DESCRIPTOR_ENTRY,
+					descriptor("ZipSdk", "1.0.0", null).replaceFirst("<env[^>]*>", "").getBytes(StandardCharsets.UTF_8));
 			for (String f : List.of("inc/sdk.h", "src/sdk.c", "lib/libsdk.a", "sdk.ld")) {
 				entry(zos, f, Files.readAllBytes(sdkDir.resolve(f)));
 			}
@@ -151,6 +160,11 @@ public class SdkCoreTest {
 		assertEquals(SdkType.IMPORTED, sdk.getType());
 		assertEquals(target.toFile().getAbsolutePath(), new File(sdk.getBasePath()).getAbsolutePath());
 		assertTrue(target.resolve("inc/sdk.h").toFile().isFile());
+		// Without an env element it has the location variable the load wizard names.
+		EnvironmentSdkDescriptor env = EnvironmentSdkDescriptors.getEnvironmentSdkDescriptorBySdkId(sdk.getId());
+		assertNotNull(env);
+		assertEquals(SdkEnvironmentUtils.getEnviromnentName("ZipSdkRenamed", "1.1.0"), env.getName());
+		assertEquals(sdk.getBasePath(), env.getValue());
 	}
 
 	private static void entry(ZipOutputStream zos, String name, byte[] content) throws IOException {
@@ -223,6 +237,28 @@ public class SdkCoreTest {
 		assertFalse(SdkAttachDataHolder.isSdkAttachedToProject(sdk, project));
 		assertFalse(sdkFolder.exists());
 		assertEquals(List.of(), definedSymbols(project, 1));
+
+		// A header file linked by an SDK made with Create: its include path is a folder that holds it
+		// on disk, and detach removes it.
+		SdkDescriptorBuilder builder = new SdkDescriptorBuilder();
+		builder.createHeader("LinkedHeaderSdk", "1.0.0", sdkDir.toString(), SdkType.PROJECT_LOCAL, "", "");
+		builder.addResource(sdkDir.resolve("inc/sdk.h").toString(), ResourceSdkKind.HEADER_FILE, false);
+		SdkDescriptor linked = builder.buildAndRegister();
+		List<ICLanguageSettingEntry> before = includePaths(project);
+		assertTrue(SdkAttachProcessor.attachSdkToProjectConfigurations(linked.getId(), configurations, project, false).isOK());
+		List<ICLanguageSettingEntry> added = includePaths(project);
+		added.removeAll(before);
+		assertEquals(1, added.size(), added.toString());
+		File folder = (added.get(0).getFlags() & ICSettingEntry.VALUE_WORKSPACE_PATH) == 0 ? new File(added.get(0).getValue())
+				: ResourcesPlugin.getWorkspace().getRoot().findMember(added.get(0).getValue()).getLocation().toFile();
+		assertTrue(new File(folder, "sdk.h").isFile(), folder.toString());
+		SdkAttachProcessor.detachSdksFromProjectConfigurations(Map.of(linked, configurations), project, new NullProgressMonitor());
+		assertEquals(before, includePaths(project));
+	}
+
+	private static List<ICLanguageSettingEntry> includePaths(IProject project) {
+		return new ArrayList<>(Arrays.asList(CoreModel.getDefault().getProjectDescription(project).getConfigurations()[0]
+				.getRootFolderDescription().getLanguageSettings()[0].getSettingEntries(ICSettingEntry.INCLUDE_PATH)));
 	}
 
 	private static List<String> definedSymbols(IProject project, int configuration) throws Exception {

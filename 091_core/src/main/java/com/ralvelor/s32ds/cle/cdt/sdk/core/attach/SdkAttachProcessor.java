@@ -102,7 +102,7 @@ public class SdkAttachProcessor {
 			return SdkAttachStatuses.ERROR_SDK_PROJECT;
 		}
 		MultiStatus result = new MultiStatus(SdkCoreActivator.BUNDLE_ID, IStatus.OK, "", null); //$NON-NLS-1$
-		Set<IPath> includeFolders = new LinkedHashSet<>();
+		Set<CIncludePathEntry> includeFolders = new LinkedHashSet<>();
 		Map<SdkDescriptor, SdkDescriptor> sdks = sdkWithModules(sdk);
 		for (Map.Entry<SdkDescriptor, SdkDescriptor> e : sdks.entrySet()) {
 			for (ResourceSdkDescriptor resource : rootResources(e.getKey())) {
@@ -112,10 +112,9 @@ public class SdkAttachProcessor {
 				}
 				result.add(placeResource(resource, e.getKey(), target, overrideData, monitor));
 				ResourceSdkKind base = resource.getKind().getBaseKind();
-				if (ResourceSdkKind.HEADER_FOLDER == base) {
-					includeFolders.add(target.getFullPath());
-				} else if (ResourceSdkKind.HEADER_FILE == base || ResourceSdkKind.INCLUDE_FILE == base) {
-					includeFolders.add(target.getParent().getFullPath());
+				if (ResourceSdkKind.HEADER_FOLDER == base || ResourceSdkKind.HEADER_FILE == base
+						|| ResourceSdkKind.INCLUDE_FILE == base) {
+					includeFolders.add(includeEntry(target));
 				}
 			}
 		}
@@ -210,6 +209,18 @@ public class SdkAttachProcessor {
 		}
 	}
 
+	/**
+	 * @return the include path entry where the compiler finds the resource: the workspace path of a
+	 *         folder or of a copied file's project folder; the SDK folder on disk a linked file's link
+	 *         points into, as its project folder holds no file on disk
+	 */
+	private static CIncludePathEntry includeEntry(IResource target) {
+		return target instanceof IFile && target.isLinked()
+				? new CIncludePathEntry(target.getLocation().removeLastSegments(1).toOSString(), 0)
+				: new CIncludePathEntry((target instanceof IFolder ? target : target.getParent()).getFullPath().toString(),
+						ICSettingEntry.VALUE_WORKSPACE_PATH);
+	}
+
 	private static void createParents(IContainer container, IProgressMonitor monitor) throws CoreException {
 		if (container instanceof IFolder folder && !folder.exists()) {
 			createParents(folder.getParent(), monitor);
@@ -242,11 +253,11 @@ public class SdkAttachProcessor {
 	}
 
 	/**
-	 * Adds the folders to (or removes them from) the include paths of every language of the named
-	 * configurations, and the symbols (those of a configuration or of all) to (from) the defined
-	 * symbols option of their tools.
+	 * Adds the include entries to (or removes them from) the include paths of every language of the
+	 * named configurations, and the symbols (those of a configuration or of all) to (from) the
+	 * defined symbols option of their tools.
 	 */
-	private static IStatus changeSettings(IProject project, Set<String> configurationNames, Set<IPath> folders,
+	private static IStatus changeSettings(IProject project, Set<String> configurationNames, Set<CIncludePathEntry> folders,
 			List<SymbolSdkDescriptor> symbols, boolean add, IProgressMonitor monitor) {
 		if (folders.isEmpty() && symbols.isEmpty()) {
 			return Status.OK_STATUS;
@@ -262,8 +273,7 @@ public class SdkAttachProcessor {
 			for (ICLanguageSetting language : cfg.getRootFolderDescription().getLanguageSettings()) {
 				List<ICLanguageSettingEntry> entries = new ArrayList<>(
 						Arrays.asList(language.getSettingEntries(ICSettingEntry.INCLUDE_PATH)));
-				for (IPath folder : folders) {
-					CIncludePathEntry entry = new CIncludePathEntry(folder.toString(), ICSettingEntry.VALUE_WORKSPACE_PATH);
+				for (CIncludePathEntry entry : folders) {
 					if (add && !entries.contains(entry)) {
 						entries.add(entry);
 					} else if (!add) {
@@ -325,15 +335,14 @@ public class SdkAttachProcessor {
 		Set<String> remaining = new LinkedHashSet<>(SdkAttachDataHolder.getAttachedConfigurationNames(project, sdk.getId()));
 		remaining.removeAll(configurationNames);
 		IFolder sdkFolder = project.getFolder(SdkProjectResourcesUtils.getSdkProjectFolder(sdk, null));
-		Set<IPath> includeFolders = new LinkedHashSet<>();
-		includeFolders.add(sdkFolder.getFullPath());
+		Set<CIncludePathEntry> includeFolders = new LinkedHashSet<>();
+		includeFolders.add(includeEntry(sdkFolder));
 		if (SdkDescriptors.getSdkDescriptor(sdk.getId()) != null) {
 			for (Map.Entry<SdkDescriptor, SdkDescriptor> e : sdkWithModules(sdk).entrySet()) {
 				for (ResourceSdkDescriptor resource : rootResources(e.getKey())) {
 					IResource target = SdkProjectResourcesUtils.getTargetResource(resource, e.getKey(), project, e.getValue());
 					if (target != null) {
-						includeFolders.add(resource.getKind().isFolderKind() ? target.getFullPath()
-								: target.getParent().getFullPath());
+						includeFolders.add(includeEntry(target));
 					}
 				}
 			}

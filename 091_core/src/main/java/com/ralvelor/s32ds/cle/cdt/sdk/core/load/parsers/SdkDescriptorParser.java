@@ -1,6 +1,7 @@
 package com.ralvelor.s32ds.cle.cdt.sdk.core.load.parsers;
 
 import com.ralvelor.s32ds.cle.cdt.sdk.core.load.LoadSdkException;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkEnvironmentUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.Messages;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.descriptors.BuildStepSdkDescriptorImplementation;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.descriptors.CoreSdkDescriptorImplementation;
@@ -125,6 +126,10 @@ public class SdkDescriptorParser {
 			String value = sdk.getBasePath() != null ? sdk.getBasePath() : env.getAttribute("value"); //$NON-NLS-1$
 			parts.add(new EnvironmentSdkDescriptorImplementation(sdkId, env.getAttribute("name"), value, //$NON-NLS-1$
 					Boolean.parseBoolean(env.getAttribute("isSystem")))); //$NON-NLS-1$
+		} else if (sdk.getBasePath() != null) {
+			// Without an env element, the variable the load wizard names holds the base path.
+			parts.add(new EnvironmentSdkDescriptorImplementation(sdkId, SdkEnvironmentUtils.getEnviromnentName(name, version),
+					sdk.getBasePath(), false));
 		}
 		List<String> rootToolChains = split(sdk.getToolChains());
 		rootToolChains.forEach(id -> parts.add(new ToolChainSdkDescriptorImplementation(sdkId, id, "", true))); //$NON-NLS-1$
