@@ -13,12 +13,17 @@ import com.elnerix.s32ds.cross.core.model.data.CoreData;
 import com.elnerix.s32ds.cross.core.model.data.ProcessorData;
 import com.elnerix.s32ds.cross.core.model.registry.ModelRegistry;
 import com.elnerix.s32ds.cross.core.model.registry.ToolchainRegistry;
-import com.elnerix.s32ds.cross.sdk.ISDK;
-import com.elnerix.s32ds.cross.sdk.SDKUtils;
 import com.elnerix.s32ds.cross.wizard.backend.ProjectGenerationContext;
 import com.elnerix.s32ds.cross.wizard.backend.WizardBackend;
 import com.ralvelor.s32ds.cle.cdt.core.imports.ImportExportConfigurationUtil;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.checkers.SdkAvailabilityChecker;
+import com.ralvelor.s32ds.cle.cdt.sdk.filtering.SdkFilteringParameters;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.attach.SdkAttachUiHandler;
+import com.ralvelor.s32ds.cle.cdt.sdk.ui.property.WizardSdksDialogCellEditor;
 import com.ralvelor.s32ds.cle.runtime.debugger.registry.core.DebuggerDescriptors;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.SdkDescriptors;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.environment.EnvironmentSdkCore;
 import com.ralvelor.s32ds.ext.ide.resources.IdeValidators;
 import com.ralvelor.s32ds.ext.rcp.databinding.validation.CompositeValidator;
 
@@ -27,6 +32,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -87,16 +93,25 @@ public class CrossProjectWizard extends Wizard implements INewWizard, IExecutabl
 
 	@Override
 	public boolean performFinish() {
+		// a chosen SDK whose location is gone (a contributed one may have none) stops the finish
+		List<SdkDescriptor> unavailable = page.chosenSdkIds.stream().filter(id -> EnvironmentSdkCore.getResolvedSdkPath(id) != null
+				&& !SdkAvailabilityChecker.checkAvailability(id).isOK()).map(SdkDescriptors::getSdkDescriptor).filter(Objects::nonNull).toList();
+		if (!unavailable.isEmpty()) {
+			SdkAttachUiHandler.openAttachUnavailableSdksError(unavailable);
+			return false;
+		}
 		GeneralContext context = page.createContext();
 		ProjectGenerationContext generation = ProjectGenerationContext.start(context, null);
+		WizardBackend backend = new WizardBackend();
 		try {
 			ResourcesPlugin.getWorkspace().run(monitor -> ImportExportConfigurationUtil.setUpGeneratedProjects(
-					new WizardBackend().wrapCreateProject(generation, true, page.sdkIds()),
+					backend.wrapCreateProject(generation, true, page.sdkIds()),
 					generation.getProjectContextsToGenerate()), null);
 		} catch (CoreException e) {
 			page.setErrorMessage(e.getMessage());
 			return false;
 		}
+		SdkAttachUiHandler.openNotAttachedSdksWarning(backend.getNotAttachedSdksStatuses());
 		return true;
 	}
 
@@ -107,14 +122,45 @@ public class CrossProjectWizard extends Wizard implements INewWizard, IExecutabl
 
 		private final HWModel model = Hardware.instance().getModel(e200 ? "e200" : "arm"); //$NON-NLS-1$ //$NON-NLS-2$
 		private final List<ProcessorData> processors = new ArrayList<>();
-		private final List<ISDK> sdks = SDKUtils.filter(SDKUtils.NO_FILTER);
+		private List<String> chosenSdkIds = List.of();
 		private Text name;
 		private Combo device;
 		private Combo core;
 		private Combo toolChain;
 		private Combo language;
 		private Combo debugger;
-		private org.eclipse.swt.widgets.List sdkList;
+		/**
+		 * What the SDK dialog offers SDKs for: the chosen device, core and language, and the tool
+		 * chains of the made project's configurations, as its SDK page gives them.
+		 */
+		private final SdkFilteringParameters sdkFilter = new SdkFilteringParameters() {
+			@Override
+			public Set<String> getToolChainsIds() {
+				IProjectType type = new ToolchainRegistry().getProjectType(toolChain.getText(), executable);
+				return type == null ? Set.of() : Arrays.stream(type.getConfigurations()).map(c -> c.getToolChain().getId())
+						.collect(Collectors.toCollection(LinkedHashSet::new));
+			}
+
+			@Override
+			public Set<String> getDevicesIds() {
+				return Set.of(device.getText());
+			}
+
+			@Override
+			public Set<String> getDeviceCoresIds() {
+				return Set.of(core.getText());
+			}
+
+			@Override
+			public Set<String> getCoresIds() {
+				return coreData() == null ? Set.of() : Set.of(coreData().getCoreKindId());
+			}
+
+			@Override
+			public String getLangs() {
+				return language.getText();
+			}
+		};
 
 		Page() {
 			super("crossProjectPage"); //$NON-NLS-1$
@@ -143,16 +189,16 @@ public class CrossProjectWizard extends Wizard implements INewWizard, IExecutabl
 			language = combo(composite, "Language:"); //$NON-NLS-1$
 			debugger = combo(composite, "Debugger:"); //$NON-NLS-1$
 			new Label(composite, SWT.NONE).setText("SDKs:"); //$NON-NLS-1$
-			sdkList = new org.eclipse.swt.widgets.List(composite, SWT.MULTI | SWT.BORDER | SWT.V_SCROLL);
-			sdkList.setLayoutData(new GridData(GridData.FILL_BOTH));
-			sdks.forEach(sdk -> sdkList.add(sdk.getName() + " " + sdk.getVersion())); //$NON-NLS-1$
+			WizardSdksDialogCellEditor.getControl(composite, null, null, sdkFilter, ids -> {
+				chosenSdkIds = ids;
+				fillLanguages();
+			}).setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 			processors.forEach(p -> device.add(p.getId()));
 			name.addModifyListener(e -> validate());
 			device.addModifyListener(e -> fillCores());
 			core.addModifyListener(e -> fillToolChains());
 			toolChain.addModifyListener(e -> fillDebuggers());
 			language.addListener(SWT.Selection, e -> handleLanguage());
-			sdkList.addListener(SWT.Selection, e -> fillLanguages());
 			device.select(0);
 			fillCores();
 			fillLanguages();
@@ -259,8 +305,7 @@ public class CrossProjectWizard extends Wizard implements INewWizard, IExecutabl
 		}
 
 		String sdkIds() {
-			return Arrays.stream(sdkList.getSelectionIndices()).mapToObj(i -> sdks.get(i).getId())
-					.collect(Collectors.joining(";")); //$NON-NLS-1$
+			return String.join(";", chosenSdkIds); //$NON-NLS-1$
 		}
 
 		/**

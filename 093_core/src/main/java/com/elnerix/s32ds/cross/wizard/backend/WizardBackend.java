@@ -17,6 +17,7 @@ import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.SdkDescriptors;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,7 @@ import org.eclipse.core.runtime.Status;
 public class WizardBackend {
 
 	private GeneralContext currentContext;
+	private final List<IStatus> notAttachedSdksStatuses = new ArrayList<>();
 
 	public void setCurrentContext(GeneralContext currentContext) {
 		this.currentContext = currentContext;
@@ -49,6 +51,13 @@ public class WizardBackend {
 
 	public GeneralContext getCurrentContext() {
 		return currentContext;
+	}
+
+	/**
+	 * @return what kept the chosen SDKs from being attached, for the wizard to show
+	 */
+	public List<IStatus> getNotAttachedSdksStatuses() {
+		return notAttachedSdksStatuses;
 	}
 
 	/**
@@ -117,6 +126,8 @@ public class WizardBackend {
 						ProjectConfigurationUtils.getProjectConfigurations(project), project, false);
 				if (!status.isOK()) {
 					CrossCoreActivator.getInstance().log(status);
+					notAttachedSdksStatuses.addAll(status.isMultiStatus()
+							? Arrays.stream(status.getChildren()).filter(s -> !s.isOK()).toList() : List.of(status));
 				}
 				if (status.getSeverity() != IStatus.ERROR && SdkDescriptors.getSdkDescriptor(sdkId.trim()) instanceof ISDK sdk) {
 					sdk.apply(project);

@@ -14,9 +14,18 @@ import com.elnerix.s32ds.cross.core.model.data.ProcessorData;
 import com.elnerix.s32ds.cross.wizard.backend.ProjectGenerationContext;
 import com.elnerix.s32ds.cross.wizard.backend.WizardBackend;
 import com.ralvelor.s32ds.cle.cdt.core.imports.ImportExportConfigurationUtil;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.filtering.FilterOptionsImplementation;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.filtering.ProjectCompatibleSdksFilter;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkDescriptorBuilder;
+import com.ralvelor.s32ds.cle.cdt.sdk.filtering.FilterOptions;
+import com.ralvelor.s32ds.cle.cdt.sdk.filtering.SdkFilteringParameters;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.property.WizardSdksPropertyPage;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkType;
 
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Set;
 
 import org.eclipse.cdt.managedbuilder.core.IConfiguration;
 import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
@@ -28,7 +37,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Project generation, as the wizard and the XML application run it, runs the parts the product
  * registers: the e200 value provider of an e200 core, the launch configuration creator of the chosen
- * debugger, and the radar SDK's adjustments when that SDK is attached.
+ * debugger, and the radar SDK's adjustments when that SDK is attached; the wizard's SDK dialog offers
+ * the SDKs that the made project's SDK page lists.
  */
 public class ProjectGenerationTest {
 
@@ -103,5 +113,31 @@ public class ProjectGenerationTest {
 		assertTrue(cproject.contains("-Wl,--start-group"), cproject); //$NON-NLS-1$
 		IConfiguration configuration = ManagedBuildManager.getBuildInfo(project).getManagedProject().getConfigurations()[0];
 		assertTrue(configuration.getResourceConfiguration("/radar_Z7_0/Project_Settings/Linker_Files").isExcluded()); //$NON-NLS-1$
+	}
+
+	@Test
+	void wizardSdkDialogOffersNoSdkOfAnotherToolChain() throws Exception {
+		IProject project = generate("sdk_fit", "S32G275", "S32G275_A53_0_0", "cortex-a53", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				"com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.toolchain", null, null, true); //$NON-NLS-1$
+		SdkDescriptor arm = sdk("FitArmSdk", "com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.toolchain"); //$NON-NLS-1$ //$NON-NLS-2$
+		SdkDescriptor e200 = sdk("FitE200Sdk", E200_TOOLCHAIN); //$NON-NLS-1$
+		SdkDescriptor plain = sdk("FitPlainSdk"); //$NON-NLS-1$
+		// the wizard's filter parameters name the tool chains as the made project's SDK page does
+		FilterOptions options = ProjectCompatibleSdksFilter.options(project);
+		List<SdkDescriptor> offered = new WizardSdksPropertyPage(new SdkFilteringParameters(options.getToolChainsIds(),
+				"S32G275", "S32G275_A53_0_0", "cortex-a53", options.getLangs()), null) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			List<SdkDescriptor> offered() {
+				return getSDKs();
+			}
+		}.offered();
+		assertTrue(offered.containsAll(List.of(arm, plain)), offered.toString());
+		assertFalse(offered.contains(e200), offered.toString());
+	}
+
+	private static SdkDescriptor sdk(String name, String... toolChains) {
+		SdkDescriptorBuilder builder = new SdkDescriptorBuilder();
+		builder.createHeader(name, "1.0.0", System.getProperty("java.io.tmpdir"), SdkType.WORKSPACE, "", ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		builder.setFilterOptions(new FilterOptionsImplementation(Set.of(toolChains), Set.of(), Set.of(), Set.of(), "", "", "")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		return builder.buildAndRegister();
 	}
 }

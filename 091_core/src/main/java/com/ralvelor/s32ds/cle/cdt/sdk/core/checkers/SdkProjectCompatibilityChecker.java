@@ -69,12 +69,20 @@ public class SdkProjectCompatibilityChecker {
 		if (project != null && !checkLanguage(sdk, project).isOK()) {
 			return SdkAttachStatuses.ERROR_SDK_LANGUAGE;
 		}
+		return checkToolChainsCompatibility(sdk, configuration.getToolChain());
+	}
+
+	/**
+	 * @return {@link SdkAttachStatuses#OK_SDK_NOT_ATTACHED} when the SDK names no tool chain or one
+	 *         that the tool chain is or derives from, else {@link SdkAttachStatuses#ERROR_SDK_TOOLCHAIN}
+	 */
+	public static IStatus checkToolChainsCompatibility(SdkDescriptor sdk, IToolChain toolChain) {
 		List<String> sdkToolChains = ToolChainSdkDescriptors.getToolChainSdkDescriptorsBySdkId(sdk.getId()).stream()
 				.map(ToolChainSdkDescriptor::getToolChainId).collect(Collectors.toList());
 		if (sdkToolChains.isEmpty()) {
 			return SdkAttachStatuses.OK_SDK_NOT_ATTACHED;
 		}
-		for (IToolChain toolChain = configuration.getToolChain(); toolChain != null; toolChain = toolChain.getSuperClass()) {
+		for (; toolChain != null; toolChain = toolChain.getSuperClass()) {
 			String id = toolChain.getId();
 			if (sdkToolChains.stream().anyMatch(sdkToolChain -> checkToolChainsCompatibility(sdkToolChain, id).isOK())) {
 				return SdkAttachStatuses.OK_SDK_NOT_ATTACHED;

@@ -1,5 +1,7 @@
 package com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.property;
 
+import com.ralvelor.s32ds.cle.cdt.sdk.core.attach.SdkAttachStatuses;
+import com.ralvelor.s32ds.cle.cdt.sdk.core.checkers.SdkProjectCompatibilityChecker;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.filtering.AbstractSdkSmartFilter;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.filtering.FilterOptionsImplementation;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.filtering.LatestSdkVersionFilter;
@@ -11,6 +13,7 @@ import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.property.PropertyPageButtonBar
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.property.PropertyPageFilterBar.PropertyPageFilters;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkType;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.lang.LangSdkKind;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,6 +23,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.PlatformUI;
@@ -107,15 +111,20 @@ public class WizardSdksPropertyPage extends AbstractSdksPropertyPage {
 
 	@Override
 	protected List<SdkDescriptor> getSDKs() {
-		// PROJECT_LOCAL SDKs are never offered. options() reads sdkFilteringParams on each call,
-		// so a later setFilterInfo takes effect on the next listing.
+		// PROJECT_LOCAL SDKs are never offered, nor those the made project's SDK page would not list:
+		// a C++ SDK for a C project, one naming tool chains none of the project's tool chains (when
+		// given) is or derives from. options() reads sdkFilteringParams on each call, so a later
+		// setFilterInfo takes effect on the next listing.
 		SdkFilter abstractSmartFiler = new AbstractSdkSmartFilter() {
 			@Override
 			public boolean accept(SdkDescriptor sdk) {
 				if( SdkType.PROJECT_LOCAL == sdk.getType()) {
 					return false;
 				}
-				return true;
+				FilterOptions options = options();
+				return (LangSdkKind.CPP != LangSdkKind.getByValue(sdk.getLangs()) || LangSdkKind.CPP == LangSdkKind.getByValue(options.getLangs()))
+						&& (options.getToolChainsIds().isEmpty() || options.getToolChainsIds().stream().anyMatch(id -> SdkAttachStatuses.isOk(
+								SdkProjectCompatibilityChecker.checkToolChainsCompatibility(sdk, ManagedBuildManager.getExtensionToolChain(id)))));
 			}
 
 			@Override
