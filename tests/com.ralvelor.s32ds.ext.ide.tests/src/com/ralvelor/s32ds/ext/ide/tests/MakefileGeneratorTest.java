@@ -1,5 +1,6 @@
 package com.ralvelor.s32ds.ext.ide.tests;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -96,6 +97,9 @@ public class MakefileGeneratorTest {
 
 		String args = TestProjects.read(project.getFile("Debug/main.args")); //$NON-NLS-1$
 		assertTrue(args.contains("-I\"" + project.getFolder("inc").getLocation() + '"'), args); //$NON-NLS-1$ //$NON-NLS-2$
+		// The build's link order is kept on the project's linker, not on the definition all projects share.
+		assertEquals(0, ManagedBuildManager.getBuildInfo(project).getDefaultConfiguration().getTargetTool().getSuperClass()
+				.getOptionBySuperClassId("com.elnerix.s32ds.cross.gnu.tool.c.linker.linkOrder").getBasicStringListValue().length); //$NON-NLS-1$
 	}
 
 	@Test

@@ -108,7 +108,7 @@ public class LinkOrder {
 		// Does nothing when the linker has no link order option. Otherwise the stored list is the
 		// baseline, and the reconciled list is written back into the option.
 		Option.LIST.get( linker )
-			.ifPresent( updateStringListOption( calculateUpdatedLinkOrder( configuration ) ) );
+			.ifPresent( updateStringListOption( configuration, calculateUpdatedLinkOrder( configuration ) ) );
 	}
 
 	/**
@@ -130,17 +130,18 @@ public class LinkOrder {
 	/**
 	 * Updates a {@link IOption} of type string list.
 	 * 
+	 * @param configuration The configuration whose linker gets the value.
 	 * @param updater The {@link Function} that performs the update.
 	 * @return A {@link Consumer} that updates the {@link IOption}.
 	 */
-	private static Consumer< IOption > updateStringListOption( final Function< String[], String[] > updater ) {
+	private Consumer< IOption > updateStringListOption( final IConfiguration configuration, final Function< String[], String[] > updater ) {
 		return FuncUtils.loggingConsumer(
 			item -> {
 				final IOption option = ( IOption ) item;
 
 				// The stored list is passed to the updater as the baseline and is replaced by its
-				// result.
-				option.setValue( updater.apply( option.getBasicStringListValue() ) );
+				// result, on the configuration's own linker, not on the definition other projects share.
+				configuration.setOption( linker, option, updater.apply( option.getBasicStringListValue() ) );
 			} );
 	}
 
