@@ -110,6 +110,9 @@ public class MakefileGeneratorTest {
 		TestProjects.write(spt, "lib/mask.s", "\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		build(spt);
 		assertTrue(spt.getFolder("Debug/lib").exists()); //$NON-NLS-1$
+		// The archiver is given its operation, as GNU ar needs one.
+		String sptMakefile = TestProjects.read(spt.getFile("Debug/makefile")); //$NON-NLS-1$
+		assertTrue(sptMakefile.contains("\t${archiver} -r -o"), sptMakefile); //$NON-NLS-1$
 
 		IProject cpp = TestProjects.create("Cpp", null, "org.eclipse.cdt.core.cnature", "org.eclipse.cdt.core.ccnature"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		TestProjects.write(cpp, ".cproject", "<cproject projectType=\"com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.exe\"/>"); //$NON-NLS-1$ //$NON-NLS-2$
