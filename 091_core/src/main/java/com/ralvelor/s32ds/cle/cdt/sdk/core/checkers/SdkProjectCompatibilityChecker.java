@@ -92,8 +92,15 @@ public class SdkProjectCompatibilityChecker {
 	}
 
 	private static IStatus checkLanguage(SdkDescriptor sdk, IProject project) {
+		return checkLanguage(sdk, ProjectCompatibleSdksFilter.projectLang(project));
+	}
+
+	/**
+	 * @return OK unless the SDK is for C++ and the project's language is not
+	 */
+	public static IStatus checkLanguage(SdkDescriptor sdk, LangSdkKind projectLang) {
 		LangSdkKind sdkLang = LangSdkKind.getByValue(sdk.getLangs());
-		if (LangSdkKind.CPP == sdkLang && LangSdkKind.CPP != ProjectCompatibleSdksFilter.projectLang(project)) {
+		if (LangSdkKind.CPP == sdkLang && LangSdkKind.CPP != projectLang) {
 			return SdkAttachStatuses.ERROR_SDK_LANGUAGE;
 		}
 		return Status.OK_STATUS;

@@ -122,7 +122,7 @@ public class WizardSdksPropertyPage extends AbstractSdksPropertyPage {
 					return false;
 				}
 				FilterOptions options = options();
-				return (LangSdkKind.CPP != LangSdkKind.getByValue(sdk.getLangs()) || LangSdkKind.CPP == LangSdkKind.getByValue(options.getLangs()))
+				return SdkProjectCompatibilityChecker.checkLanguage(sdk, LangSdkKind.getByValue(options.getLangs())).isOK()
 						&& (options.getToolChainsIds().isEmpty() || options.getToolChainsIds().stream().anyMatch(id -> SdkAttachStatuses.isOk(
 								SdkProjectCompatibilityChecker.checkToolChainsCompatibility(sdk, ManagedBuildManager.getExtensionToolChain(id)))));
 			}
