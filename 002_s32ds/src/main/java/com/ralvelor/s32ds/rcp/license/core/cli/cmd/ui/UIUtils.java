@@ -53,7 +53,10 @@ public class UIUtils {
 		frame.setAlwaysOnTop(true);
 		frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 
-		if (fileChooser.showOpenDialog(frame) == JFileChooser.APPROVE_OPTION) {
+		final int result = fileChooser.showOpenDialog(frame);
+		frame.dispose();
+
+		if (result == JFileChooser.APPROVE_OPTION) {
 			// Returns null on cancel or close.
 			return fileChooser.getSelectedFile();
 		} else {
