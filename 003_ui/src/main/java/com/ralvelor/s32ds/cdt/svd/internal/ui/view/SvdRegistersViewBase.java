@@ -187,6 +187,7 @@ public abstract class SvdRegistersViewBase extends AbstractDebugView implements 
             launch.getSession().getId());
     IProcesses procService = tracker.getService(IProcesses.class);
     if (procService == null) {
+      tracker.dispose();
       return EMPTY_STRING;
     }
     Query<String> query = new Query<String>() {
@@ -206,12 +207,14 @@ public abstract class SvdRegistersViewBase extends AbstractDebugView implements 
     // DSF services must be called on the session executor. get() blocks the calling thread until
     // that executor answers. A failed request reaches the catch through the parent monitor, and an
     // empty id is returned.
-    launch.getSession().getExecutor().execute(query);
     try {
+      launch.getSession().getExecutor().execute(query);
       return query.get();
     } catch (InterruptedException | ExecutionException e) {
       e.printStackTrace();
       SvdActivator.getInstance().logError(Messages.SvdRegistersViewBase_thread_error, e);
+    } finally {
+      tracker.dispose();
     }
     return EMPTY_STRING;
   }
