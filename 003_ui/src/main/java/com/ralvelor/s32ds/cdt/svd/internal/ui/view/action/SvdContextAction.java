@@ -44,6 +44,10 @@ public abstract class SvdContextAction extends SvdActionBase<SvdWatchTreeViewer>
         if (!isEnabled()) {
             return;
         }
+        if (viewer.getInput().launch == null) {
+            setEnabled(false);
+            return;
+        }
         IStructuredSelection selection = (IStructuredSelection) viewer.getSelection();
         // A single field anywhere in the selection hides the action, even when registers are also
         // selected.
