@@ -138,6 +138,9 @@ public class SvdPeripheralRegistersWatchView extends SvdRegistersViewBase implem
 	}
 
 	private void cacheChanged(SvdDsfSessionCacheListener.CacheEvent e) {
+		if (getTreeViewer() == null) {
+			return;
+		}
 		// is it this session??
 		Optional<DsfSession> opt = getTreeViewer().getDsfSession();
 		// Events for any other session are ignored, and so are all events while the viewer has no
