@@ -36,7 +36,7 @@ public class SvdHexTextCellEditorValidator implements ICellEditorValidator {
     }
     // Rejects values wider than the target. Example: bitLength 4 accepts "F" (4 bits) and rejects
     // "1F" (5 bits).
-    if (bigValue.bitLength() > bitLength) {
+    if (bigValue.signum() < 0 || bigValue.bitLength() > bitLength) {
       return NLS.bind(
           Messages.SvdHexCellEditorValidator_value_out_of_rang_zero_0, bigValue.bitLength());
     }
