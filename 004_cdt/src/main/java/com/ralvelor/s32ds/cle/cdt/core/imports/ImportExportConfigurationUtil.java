@@ -419,7 +419,8 @@ public class ImportExportConfigurationUtil {
 						} else {
 							DeviceDescriptors.getDeviceDescriptors().forEach(descriptor -> {
 								if (!DeviceCoreDebuggerDescriptors
-										.getDebuggersByDeviceToolchain(descriptor.getId(), toolChainId).isEmpty()) {
+										.getDebuggersByDeviceToolchain(descriptor.getId(), toolChainId).isEmpty()
+										&& !projectTypes.contains(pt)) {
 									projectTypes.add(pt);
 								}
 							});
