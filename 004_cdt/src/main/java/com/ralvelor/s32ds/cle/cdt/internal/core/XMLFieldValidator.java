@@ -166,8 +166,8 @@ public class XMLFieldValidator {
 
     for (String label : fields.keySet()) {
       String valueToCheck = fields.getOrDefault(label, null);
-      // The label is looked up as given, so it only finds a set if it is already lower-case.
-      Set<String> collectionToCheck = validFieldValues.get(label);
+      // The label is looked up in lower case, matching how the keys are stored.
+      Set<String> collectionToCheck = validFieldValues.get(label.toLowerCase());
       if (label.equalsIgnoreCase("sdkPath")) {
         validateSdks(valueToCheck, collectionToCheck);
         continue;
@@ -244,7 +244,7 @@ public class XMLFieldValidator {
    *         argument file
    */
   public boolean isValidParameter(String label) {
-    // The check ignores case, unlike the lookup in validateFields.
+    // The check ignores case, like the lookup in validateFields.
     return validFieldValues.containsKey(label.toLowerCase());
   }
 
