@@ -180,7 +180,7 @@ public class ConflictingSdkProjectFilesTreeViewer
 
     /**
      * Seeds the check state so that every conflicting file, each folder given directly, and every
-     * folder above a file starts checked. This matches the "replace all" checkbox, which starts
+     * folder above either starts checked. This matches the "replace all" checkbox, which starts
      * selected.
      */
     private void setInput(Collection<IResource> checked, IProject project, boolean expand)
@@ -194,6 +194,10 @@ public class ConflictingSdkProjectFilesTreeViewer
             if ( IResource.FOLDER == resource.getType() )
             {
                 this.toSelectFolder.add( resourcePath );
+                for ( IResource parent = resource.getParent(); parent != null && !parent.equals( project ); parent = parent.getParent() )
+                {
+                    this.toSelectFolder.add( parent.getLocation() );
+                }
             }
             else if ( IResource.FILE == resource.getType() )
             {
@@ -792,8 +796,8 @@ public class ConflictingSdkProjectFilesTreeViewer
         }
 
         /**
-         * True when every conflicting file location is among the checked non-directory paths.
-         * Folder checks and extra checked files do not affect the result, and an empty conflict
+         * True when every conflicting location is checked: files in toSelect, folders in
+         * toSelectFolder. Extra checked paths do not affect the result, and an empty conflict
          * map gives true.
          */
         private boolean isSelectedAll()
@@ -802,7 +806,7 @@ public class ConflictingSdkProjectFilesTreeViewer
             selectedPaths.addAll( toSelectFolder );
             selectedPaths.addAll( toSelect );
 
-            Set<IPath> selectedFiles = selectedPaths.stream().filter( p -> !p.toFile().isDirectory() )
+            Set<IPath> selectedFiles = selectedPaths.stream().filter( p -> !p.toFile().isDirectory() || toSelectFolder.contains( p ) )
                                                     .collect( Collectors.toSet() );
             Set<IPath> conflictingFilesLocations = conflictingFiles.values().stream().map( IResource::getLocation )
                                                                    .collect( Collectors.toSet() );
