@@ -214,9 +214,10 @@ public class DetachSdkActionsSelectionDialog extends TitleAreaDialog {
                 saveFileDialog.setFileName(project.getName());
                 saveFileDialog.setFilterExtensions(new String[] { "*" + DEFAULT_BACKUP_FILE_EXTENSION});
                 // open() returns null when the save dialog is cancelled.
-                backupFilePath = saveFileDialog.open();
+                String selectedPath = saveFileDialog.open();
 
-                if (backupFilePath != null) {
+                if (selectedPath != null) {
+                    backupFilePath = selectedPath;
                     // The extension check is case-sensitive. For example, "demo" becomes
                     // "demo.zip", and "demo.ZIP" becomes "demo.ZIP.zip".
                     if (!backupFilePath.endsWith(DEFAULT_BACKUP_FILE_EXTENSION)) {
