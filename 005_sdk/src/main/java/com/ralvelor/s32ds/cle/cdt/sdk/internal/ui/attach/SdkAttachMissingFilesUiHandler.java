@@ -55,6 +55,9 @@ public class SdkAttachMissingFilesUiHandler implements SdkAttachMissingProjectFi
                 missingProjectResources.stream().sorted((resource1, resource2) -> resource1.getSdkId().compareTo(resource2.getSdkId()))
                     .forEach(resource -> {
                         SdkDescriptor resourceSdk = SdkDescriptors.getSdkDescriptor(resource.getSdkId());
+                        if (resourceSdk == null) {
+                            return;
+                        }
                         String projectPath = getResourceProjectPath(resource, resourceSdk, sdk, project);
                         String sdkIdentifier = NLS.bind("{0} v {1}", resourceSdk.getName(), resourceSdk.getVersion());
                         missingProjectPaths.computeIfAbsent(sdkIdentifier, s -> new TreeSet<>()).add(projectPath);
@@ -64,10 +67,10 @@ public class SdkAttachMissingFilesUiHandler implements SdkAttachMissingProjectFi
         MultiStatus status = createWarning(missingProjectPaths, project);
         // A one-element array lets the UI-thread lambda hand back its result.
         boolean[] isConfirmed = new boolean[1];
-        Shell shell = Display.getDefault().getActiveShell();
+        Display display = Display.getDefault();
         // syncExec runs the dialog on the UI thread and blocks until it closes. OK is the
         // relabelled restore button.
-        shell.getDisplay().syncExec(() -> isConfirmed[0] = (new MissingSdkProjectFilesDialog(shell, status)).open() == Window.OK);
+        display.syncExec(() -> isConfirmed[0] = (new MissingSdkProjectFilesDialog(display.getActiveShell(), status)).open() == Window.OK);
         return isConfirmed[0];
     }
 
