@@ -89,8 +89,7 @@ public class SdkAttachUiHandler {
         // Same UI-thread handoff as in the missing-files handler. syncExec blocks until the dialog
         // closes.
         boolean[] isConfirmed = new boolean[1];
-        Shell shell = Display.getDefault().getActiveShell();
-        shell.getDisplay().syncExec(() -> isConfirmed[0] = (new MissingSdkProjectFilesDialog(shell, status)).open() == Window.OK);
+        Display.getDefault().syncExec(() -> isConfirmed[0] = (new MissingSdkProjectFilesDialog(Display.getDefault().getActiveShell(), status)).open() == Window.OK);
         return isConfirmed[0];
 
     }
@@ -136,9 +135,8 @@ public class SdkAttachUiHandler {
         StringBuilder sb = new StringBuilder();
         unavailableSdks.forEach(sdkDescriptor -> sb.append(String.format("- %s%n", NLS.bind("{0} v {1}", sdkDescriptor.getName(), sdkDescriptor
             .getVersion()))));
-        Shell shell = Display.getDefault().getActiveShell();
-        shell.getDisplay()
-            .syncExec(() -> MessageDialog.openError(shell,
+        Display.getDefault()
+            .syncExec(() -> MessageDialog.openError(Display.getDefault().getActiveShell(),
                                                     Messages.SdkAttachUiHandler_error_cannot_attach_unavailable_sdk_title,
                                                     NLS.bind(Messages.SdkAttachUiHandler_error_cannot_attach_unavailable_sdk_message, sb
                                                         .toString())));
