@@ -105,6 +105,11 @@ public class SdkAttachmentChangeHandler {
             changedSDKAttachments.clear();
             return Status.OK_STATUS;
         }
+        // The backup choice comes from the last wizard created by createAttachWizard. The backup
+        // is written before the attach and detach steps run.
+        if (attachWizard != null && attachWizard.getDetachPage().isCreateProjectBackup()) {
+            backupProject(project, attachWizard.getDetachPage().getBackupFilePath());
+        }
         MultiStatus resultStatus = SdkUiActivator.getInstance().createMultiStatus();
         // Without a monitor, detaching runs before attaching, through the workbench progress
         // service. With a monitor, attaching runs first on the caller's monitor. Keep this order
@@ -115,11 +120,6 @@ public class SdkAttachmentChangeHandler {
         } else {
             resultStatus.addAll(attachSdksToProjectConfigurations(project, sdksToAttach, progressMonitor));
             resultStatus.addAll(detachSdksFromProjectConfigurations(project, sdksToDetach, progressMonitor));
-        }
-        // The backup choice comes from the last wizard created by createAttachWizard. The backup
-        // is written after the attach and detach steps have run.
-        if (attachWizard != null && attachWizard.getDetachPage().isCreateProjectBackup()) {
-            backupProject(project, attachWizard.getDetachPage().getBackupFilePath());
         }
         // Pending changes are cleared only after both steps, so a repeated call without new
         // changes returns CANCEL_STATUS.
@@ -270,10 +270,16 @@ public class SdkAttachmentChangeHandler {
                 }
             });
         } catch (InvocationTargetException | InterruptedException e) {
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             // When the progress service fails, no attach message is shown and the caller gets
-            // CANCEL_STATUS.
-            return Status.CANCEL_STATUS;
+            // the collected statuses together with the logged error.
+            IStatus errorStatus = SdkUiActivator.getInstance().createError(
+                    String.format("Attaching SDK(s) to project %s error: %s", project.getName(), e.getMessage()), e);
+            SdkUiActivator.getInstance().log(errorStatus);
+            resultStatus.add(errorStatus);
+            return resultStatus;
         }
         showAttachDetachMessage(sdksToAttach, project, true);
         return resultStatus;
