@@ -452,7 +452,7 @@ public class SdkHeader {
         // The returned parameters share this header's tag set rather than a copy of it.
         SdkHeaderParameters parameters = new SdkHeaderParameters();
         parameters.setName(getName());
-        parameters.setVersion(getVersion().toString());
+        parameters.setVersion(this.versionString);
         parameters.setDescription(getDescription());
         parameters.setTargetFolderName(getTargetFolderName());
         parameters.setTargetProjectTemplate(this.targetProjectTemplate);
