@@ -510,8 +510,8 @@ public abstract class AbstractSdkResourceControl
 			keyString = rootPathDataHolder.getPath().toOSString();
 		else if (key instanceof ModuleResources)
 			keyString = ((ModuleResources)key).getModuleName();
-		else if (key instanceof SdkResource)
-			keyString = ((SdkResource)key).getPath().toOSString();
+		else if (key instanceof SdkResourceDataHolder)
+			keyString = ((SdkResourceDataHolder)key).getPath().toOSString();
 		if (keyString != null)
 		{
 			IEclipsePreferences prefs = InstanceScope.INSTANCE.getNode("com.ralvelor.s32ds.cle.runtime.sdk");
@@ -536,8 +536,8 @@ public abstract class AbstractSdkResourceControl
 			keyString = rootPathDataHolder.getPath().toOSString();
 		else if (key instanceof ModuleResources)
 			keyString = ((ModuleResources)key).getModuleName();
-		else if (key instanceof SdkResource)
-			keyString = ((SdkResource)key).getPath().toOSString();
+		else if (key instanceof SdkResourceDataHolder)
+			keyString = ((SdkResourceDataHolder)key).getPath().toOSString();
 		if (keyString != null)
 		{
 			IEclipsePreferences prefs = InstanceScope.INSTANCE.getNode("com.ralvelor.s32ds.cle.runtime.sdk");
@@ -1203,6 +1203,8 @@ public abstract class AbstractSdkResourceControl
 					return false;
 
 				SdkModulesHolder modulesHolder = sdk.getModules();
+				if (modulesHolder == null)
+					return false;
 				int resourceCounter = 0;
 				for (SdkModule refModule : modulesHolder.getRefModules())
 				{
