@@ -15,6 +15,7 @@ import com.ralvelor.s32ds.cle.runtime.sdk.registry.resource.ResourceSdkKind;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.toolchain.ToolChainSdkDescriptor;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -278,8 +279,9 @@ public class BinaryResourcesControl extends AbstractSdkResourceControl {
 				}
 				List<SdkResourceDataHolder> orderedList = new ArrayList<>();
 				orderedList.addAll(selectedFiles);
-				SdkResourceDataHolder selectedItem = orderedList.remove(selectionIndex);
-				orderedList.add(selectionIndex - 1, selectedItem);
+				List<SdkResourceDataHolder> rows = orderedList.stream().filter(isNotDirectory()).collect(Collectors.toList());
+				Collections.swap(orderedList, orderedList.indexOf(rows.get(selectionIndex)),
+						orderedList.indexOf(rows.get(selectionIndex - 1)));
 				// The reordered copy is written back into selectedFiles because getElements reads
 				// that collection, and the row order on screen follows it.
 				selectedFiles.clear();
@@ -312,8 +314,9 @@ public class BinaryResourcesControl extends AbstractSdkResourceControl {
 				}
 				List<SdkResourceDataHolder> orderedList = new ArrayList<>();
 				orderedList.addAll(selectedFiles);
-				SdkResourceDataHolder selectedItem = orderedList.remove(selectionIndex);
-				orderedList.add(selectionIndex + 1, selectedItem);
+				List<SdkResourceDataHolder> rows = orderedList.stream().filter(isNotDirectory()).collect(Collectors.toList());
+				Collections.swap(orderedList, orderedList.indexOf(rows.get(selectionIndex)),
+						orderedList.indexOf(rows.get(selectionIndex + 1)));
 				selectedFiles.clear();
 				selectedFiles.addAll(orderedList);
 				setOrderingItemsListInput();
