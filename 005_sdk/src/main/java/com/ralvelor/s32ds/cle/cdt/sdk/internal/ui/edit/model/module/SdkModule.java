@@ -144,7 +144,7 @@ public class SdkModule {
         }
         // Only the first toolchain descriptor found is compared. With none, the module counts as
         // compatible.
-        Optional<String> optional = ToolChainSdkDescriptors.getToolChainSdkDescriptorsBySdkId(getId()).stream().map(ToolChainSdkDescriptor::getToolChainId).findFirst();
+        Optional<String> optional = ToolChainSdkDescriptors.getToolChainSdkDescriptorsBySdkId(getSdkId()).stream().map(ToolChainSdkDescriptor::getToolChainId).findFirst();
         if (!optional.isPresent())
             return Status.OK_STATUS;
         return SdkProjectCompatibilityChecker.checkToolChainsCompatibility(optional.get(), toolChainId);
