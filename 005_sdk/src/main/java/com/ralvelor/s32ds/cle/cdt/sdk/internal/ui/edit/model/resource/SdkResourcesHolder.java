@@ -56,7 +56,9 @@ public class SdkResourcesHolder {
         // Whether this becomes a folder or a file depends on the file system at call time. A path
         // that does not exist is treated as a file.
         if(path.toFile().isDirectory()) {
-            resources.add(new SdkFolderResource(resourceType, path, getResourcesPathMatcher(resourceType)));
+            var resourceFolder = new SdkFolderResource(resourceType, path, getResourcesPathMatcher(resourceType));
+            resources.add(resourceFolder);
+            resources.addAll(resourceFolder.getResources());
         } else {
             resources.add(new SdkFileResource(resourceType, path));
         }
