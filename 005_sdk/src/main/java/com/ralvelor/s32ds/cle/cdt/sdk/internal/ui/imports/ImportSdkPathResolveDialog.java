@@ -183,6 +183,8 @@ public class ImportSdkPathResolveDialog extends TitleAreaDialog {
             } catch (CoreException ce) {
                 
                 SdkUiActivator.getInstance().logError(NLS.bind("Unable to resolve location {0} path", selectedLocation), ce);
+                getButton(IDialogConstants.OK_ID).setEnabled(false);
+                setErrorMessage(NLS.bind("Unable to resolve location {0} path", selectedLocation));
                 
             }
             
