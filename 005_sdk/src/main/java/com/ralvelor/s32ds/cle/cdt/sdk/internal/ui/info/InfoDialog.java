@@ -151,7 +151,10 @@ public abstract class InfoDialog extends Dialog {
 			// text is shown only when substitution fails.
 			text = path;
 		} catch (CoreException e) {
-			// unresolvable variables: only the given text is shown
+			// unresolvable variables: a plain label and the given text are shown
+			Label nameLabel = new Label(parent, SWT.NONE);
+			nameLabel.setLayoutData(new GridData(GridData.VERTICAL_ALIGN_BEGINNING | GridData.HORIZONTAL_ALIGN_BEGINNING));
+			nameLabel.setText(label);
 		}
 		
 		createTextField(parent, text);
@@ -176,9 +179,9 @@ public abstract class InfoDialog extends Dialog {
 		ControlDecoration decoration = new ControlDecoration (control, SWT.LEFT | SWT.TOP, parent);
 		decoration.setDescriptionText(message);
 		decoration.setMarginWidth(1);
-		decoration.setImage(PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(
+		decoration.setImage(PlatformUI.getWorkbench().getSharedImages().getImage(
 				ISharedImages.IMG_DEC_FIELD_ERROR
-		).createImage());
+		));
 		
 		return decoration;
 	}
