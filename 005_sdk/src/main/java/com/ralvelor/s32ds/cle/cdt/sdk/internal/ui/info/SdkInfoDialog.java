@@ -148,6 +148,10 @@ public class SdkInfoDialog extends InfoDialog {
 						.collect(Collectors.toList());
 			}
 		}
+		
+		if (!toolChainIds.isEmpty()) {
+			filterOptionsParams.put("Toolchains:", String.join(",", toolChainIds));
+		}
 	}
 
 	private static void createHardwareParamsList(Map<String, String> filterOptionsParams,
