@@ -57,7 +57,7 @@ public class SdkResourceInfoDialog extends InfoDialog {
 		}
 		
 		createLinkInfoElement(baseInformationGroup, "Location:", resourcePath,
-				new File(resourcePath).isDirectory());
+				new File(sdkResource.getPath()).isDirectory());
 		
 		createInfoElement(baseInformationGroup, "Type:", sdkResource.getKind().name());
 	}
