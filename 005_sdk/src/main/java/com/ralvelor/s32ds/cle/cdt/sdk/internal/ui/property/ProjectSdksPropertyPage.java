@@ -119,9 +119,9 @@ public class ProjectSdksPropertyPage extends AbstractSdksPropertyPage {
             // If nothing is left to list, no dialog opens and every result stays CANCEL.
             if (!sdksToDetach.isEmpty()) {
                 DetachUnavailableSdksDialog detachUnavailableSdksDialog = new DetachUnavailableSdksDialog(activeShell, sdksToDetach, project);
-                // The operation covers every descriptor passed in. The dialog's return code
+                // The operation covers the SDKs listed in the dialog. The dialog's return code
                 // decides whether anything happens.
-                performOperation(sdksDescriptors, project, activeShell, result, detachUnavailableSdksDialog.open());
+                performOperation(sdksToDetach, project, activeShell, result, detachUnavailableSdksDialog.open());
             }
         });
         return result;
@@ -192,7 +192,9 @@ public class ProjectSdksPropertyPage extends AbstractSdksPropertyPage {
             });
         } catch (InvocationTargetException | InterruptedException e) {
             MessageDialog.openError(activeShell, Messages.SdkPreferencesPage_detach_unavailable_sdks_task_name, e.getMessage());
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
