@@ -252,11 +252,11 @@ class PropertyPageFilterBar {
         @Override
         protected SdkFilter getFilter() {
             if (isEnabled) {
-                // The base is chosen by presence on the page, hardware before show-all. It is
+                // The base is the hardware filter when it has a selection, else show-all. It is
                 // passed to LatestSdkVersionFilter, which is built without a base only when
-                // neither filter exists.
+                // neither filter applies.
                 AbstractPropertyPageFilter baseFilter = filters.get(PropertyPageFilters.HARDWARE_IDS); 
-                if (baseFilter == null) {
+                if (baseFilter == null || !baseFilter.isEnabled()) {
                     baseFilter = filters.get(PropertyPageFilters.SHOW_ALL_SDKS);
                 }
                 if (baseFilter != null) {
@@ -332,9 +332,11 @@ class PropertyPageFilterBar {
             deviceCoreCombo = createHardwareComboViewer(composite,
                     "com.ralvelor.s32ds.cle.runtime.hardware.registry.deviceCore.id");
             deviceCoreCombo.setInput(DeviceDescriptors.getDeviceCoreDescriptors());
+            deviceCoreCombo.add("");
             // Creating the core id viewer
             coreCombo = createHardwareComboViewer(composite, "com.ralvelor.s32ds.cle.runtime.hardware.registry.core.id");
             coreCombo.setInput(CoreDescriptors.getCoreDescriptors());
+            coreCombo.add("");
 
             // Creating the button that will reset the combo viewers to the
             // initial state
@@ -468,7 +470,11 @@ class PropertyPageFilterBar {
                                 Collections.singletonList(CoreDescriptors.getCoreDescriptor(selectedCoreId)));
                     } else {
                         deviceCoreId = null;
-                        updateComboViewer(coreCombo, CoreDescriptors.getCoreDescriptors());
+                        if (deviceId != null) {
+                            updateComboViewer(coreCombo, DeviceDescriptors.getCoreDescriptors(deviceId));
+                        } else {
+                            updateComboViewer(coreCombo, CoreDescriptors.getCoreDescriptors());
+                        }
                     }
                     // The core id is cleared whenever the device core changes.
                     coreId = null;
