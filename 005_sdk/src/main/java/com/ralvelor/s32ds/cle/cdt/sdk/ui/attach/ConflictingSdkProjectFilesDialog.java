@@ -98,7 +98,9 @@ public class ConflictingSdkProjectFilesDialog extends Dialog {
 				String.format(PATH_MATCHER_TEMPLATE, String.join(",",
 						sdkResourcesToProjectResources.values()
 								.stream()
-								.map(resource -> resource.getLocation().toString())
+								.map(IResource::getLocation)
+								.filter(Objects::nonNull)
+								.map(IPath::toString)
 								.collect(Collectors.toList()))));
 		tree = new ConflictingSdkProjectFilesTreeViewer(sdkResourcesToProjectResources, sdkDescriptor, project,
 				viewerComposite, pathMatcher);
