@@ -225,7 +225,7 @@ public class ShowAttachedSdksDialog extends TitleAreaDialog {
 
         String selectedSdkId = selectedSdk.getId();
         // The TreeSet sorts projects by name, ignoring case. Two projects whose names differ only
-        // in case count as one, and only the first is kept.
+        // in case are ordered by their exact names, and both are kept.
         Set<IProject> projects = new TreeSet<IProject>(getProjectsComparator());
 
         projects.addAll(SdkAttachDataHolder.getProjectsSdkAttachedTo(selectedSdk));
@@ -260,7 +260,8 @@ public class ShowAttachedSdksDialog extends TitleAreaDialog {
                 return 1;
             }
 
-            return project1.getName().compareToIgnoreCase(project2.getName());
+            int result = project1.getName().compareToIgnoreCase(project2.getName());
+            return result != 0 ? result : project1.getName().compareTo(project2.getName());
         };
     }
 }
