@@ -441,9 +441,9 @@ class LocationEditDialog extends TitleAreaDialog {
 				}
 
 				private FileVisitResult getCountCheckResult() {
-					// Stops the walk as soon as the count passes the limit, so a huge tree costs
-					// at most limit + 1 visits.
-					return ++counter[0] > limit ? FileVisitResult.TERMINATE : FileVisitResult.CONTINUE;
+					// Stops the walk as soon as the count passes the limit plus the start
+					// directory, so a huge tree costs at most limit + 2 visits.
+					return ++counter[0] > limit + 1 ? FileVisitResult.TERMINATE : FileVisitResult.CONTINUE;
 				}
 			});
 		} catch (IOException ioe) {
@@ -453,9 +453,9 @@ class LocationEditDialog extends TitleAreaDialog {
 		// The walk counts directories as well as files, and the start directory itself is the
 		// first count, so one is taken off when the walk finished within the limit. Example: a
 		// folder holding 3 files and no subfolders counts 1 + 3 = 4 and returns 3. When the walk
-		// stopped early the counter is limit + 1 (1001) and is returned as is, so callers test ">
+		// stopped early the counter is limit + 2 (1002) and is returned as is, so callers test ">
 		// limit".
-		if (counter[0] > 0 && counter[0] <= limit) {
+		if (counter[0] > 0 && counter[0] <= limit + 1) {
 			counter[0] = --counter[0];
 		}
 		return counter[0];
