@@ -1061,7 +1061,7 @@ public class SdkEditDialog extends TitleAreaDialog {
                     isSdkChanged = true;
                     resourcesGroup.clearSelectedComponentsOnChangeSDKLocation();
                 }
-                fillEnvData(!sdkEnvField.getText().equals(sdkEnv.value));
+                fillEnvData(!sdkPathField.getText().equals(sdkEnv.value));
             }
             // Validation runs even when the location dialog is cancelled.
             SdkEditDialog.this.validate();
@@ -1243,7 +1243,9 @@ public class SdkEditDialog extends TitleAreaDialog {
 				});
 			} catch (InterruptedException | InvocationTargetException e) {
 				SdkUiActivator.getInstance().logError("Unable to load resources due to error", e); //$NON-NLS-1$
-				Thread.currentThread().interrupt();
+				if (e instanceof InterruptedException) {
+					Thread.currentThread().interrupt();
+				}
 			}
         }
 
