@@ -447,7 +447,7 @@ public class ImportSdkDialog extends TitleAreaDialog {
 
 	private static boolean isPlainFolderName(final String name) {
 		if (name.isEmpty()) {
-			return true;
+			return false;
 		}
 		return !".".equals(name) && !"..".equals(name) && new File(name).getName().equals(name) //$NON-NLS-1$ //$NON-NLS-2$
 				&& name.indexOf('/') < 0 && name.indexOf('\\') < 0;
