@@ -12,6 +12,7 @@ import java.util.Map;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.SubMonitor;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.wizard.IWizardPage;
@@ -27,6 +28,7 @@ public class ExternalSdkWizard extends Wizard {
 	 * SDKs imported from a zip are added to the collection passed to the constructor.
 	 */
 	private Collection<SdkDescriptor> importedSdks;
+	private boolean loadFailed;
 	private ExternalSdkWizardSelectOriginPage importSdkWizardSelectOriginPage = new ExternalSdkWizardSelectOriginPage();
 	private ExternalSdkWizardImportFromZipFilePage importFromZipFilePage = new ExternalSdkWizardImportFromZipFilePage();
 	private ExternalSdkWizardLoadSdkFromDescriptorPage loadFromDescriptorPage = new ExternalSdkWizardLoadSdkFromDescriptorPage();
@@ -93,15 +95,15 @@ public class ExternalSdkWizard extends Wizard {
 	public boolean performFinish() {
 
 		ProgressMonitorDialog monitor = new ProgressMonitorDialog(getShell());
+		loadFailed = false;
 
 		if (importFromZipFilePage.isCurrentPage()) {
 			Display.getDefault().syncExec(() -> loadSdkFromZip(monitor));
 		} else if (loadFromDescriptorPage.isCurrentPage())
 			Display.getDefault().syncExec(() -> loadSdkFromManifest(monitor));
 
-		// Always returns true, so the wizard closes even if loading failed. Failures are only
-		// logged.
-		return true;
+		// Returns false if the load failed, so the wizard stays open.
+		return !loadFailed;
 	}
 
 	private void loadSdkFromZip(ProgressMonitorDialog monitor) {
@@ -133,8 +135,11 @@ public class ExternalSdkWizard extends Wizard {
 				}
 			});
 		} catch (InvocationTargetException | InterruptedException e) {
-			// Errors are logged only. The user gets no dialog from this method.
+			// Errors are logged and shown to the user.
 			SdkCoreActivator.getInstance().logError(e.getMessage(), e);
+			loadFailed = true;
+			Throwable cause = e.getCause() != null ? e.getCause() : e;
+			MessageDialog.openError(getShell(), getWindowTitle(), cause.getMessage());
 		}
 	}
 
@@ -161,6 +166,9 @@ public class ExternalSdkWizard extends Wizard {
 			});
 		} catch (InvocationTargetException | InterruptedException e) {
 			SdkCoreActivator.getInstance().logError(e.getMessage(), e);
+			loadFailed = true;
+			Throwable cause = e.getCause() != null ? e.getCause() : e;
+			MessageDialog.openError(getShell(), getWindowTitle(), cause.getMessage());
 		}
 	}
 }
