@@ -89,7 +89,10 @@ public class ExternalSdkWizardLoadSdkFromDescriptorPage extends WizardPage
             .layoutData(GridDataFactory.swtDefaults().align(SWT.LEFT, SWT.CENTER).create()).create(composite);
         treeComposite = new SdkTreeComposite(composite);
         // An OK status clears the error; any other status shows its message.
-        treeComposite.addSelectionChangeListener(status -> setErrorMessage(!status.isOK() ? status.getMessage() : null));
+        treeComposite.addSelectionChangeListener(status -> {
+            setErrorMessage(!status.isOK() ? status.getMessage() : null);
+            getContainer().updateButtons();
+        });
     }
 
     @Override
@@ -157,7 +160,10 @@ public class ExternalSdkWizardLoadSdkFromDescriptorPage extends WizardPage
         dialog.setFilterExtensions(new String[] { "*.xml" });
         // With several files open() returns only the first path, so names and folder are read from
         // the dialog afterwards.
-        dialog.open();
+        if (dialog.open() == null)
+        {
+            return;
+        }
         Collection<String> selectedDescriptorFileNames = Arrays.asList(dialog.getFileNames()); 
 
         // Every selected name is relative to this single filter path.
