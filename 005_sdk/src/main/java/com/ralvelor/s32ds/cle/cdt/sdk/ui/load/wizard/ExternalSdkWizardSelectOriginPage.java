@@ -8,6 +8,7 @@ import org.eclipse.jface.widgets.WidgetFactory;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.PlatformUI;
 
@@ -46,13 +47,21 @@ public class ExternalSdkWizardSelectOriginPage extends WizardPage {
 
 		WidgetFactory.button(SWT.RADIO)
 				.text(Messages.ExternalSdkWizardSelectOriginPage_radio_origin_manifest_file)
-				.onSelect(event -> origin = Origin.MANIFEST_FILES)
+				.onSelect(event -> {
+					if (((Button) event.widget).getSelection()) {
+						origin = Origin.MANIFEST_FILES;
+					}
+				})
 				.create(composite)
 				.setSelection(true);
 
 		WidgetFactory.button(SWT.RADIO)
 				.text(Messages.ExternalSdkWizardSelectOriginPage_radio_origin_zip_file)
-				.onSelect(event -> origin = Origin.ZIP_FILE)
+				.onSelect(event -> {
+					if (((Button) event.widget).getSelection()) {
+						origin = Origin.ZIP_FILE;
+					}
+				})
 				.create(composite)
 				.setSelection(false);
 
