@@ -459,9 +459,14 @@ class SdkCheckBoxTableComposite extends Composite {
                 return "";
             }
 
+            private TextCellEditor textEditor;
+
             @Override
             protected CellEditor getCellEditor(Object element) {
-                TextCellEditor textEditor = new TextCellEditor(tableViewer.getTable());
+                if (textEditor != null) {
+                    return textEditor;
+                }
+                textEditor = new TextCellEditor(tableViewer.getTable());
                 Text text = (Text) textEditor.getControl();
 
                 // Pushes each keystroke into the selected row, so validation, the error icon and
@@ -510,9 +515,14 @@ class SdkCheckBoxTableComposite extends Composite {
                 return BasePathOrigin.DEFAULT;
             }
 
+            private ComboBoxViewerCellEditor cellEditor;
+
             @Override
             protected CellEditor getCellEditor(Object element) {
-                ComboBoxViewerCellEditor cellEditor = new ComboBoxViewerCellEditor(tableViewer.getTable(),
+                if (cellEditor != null) {
+                    return cellEditor;
+                }
+                cellEditor = new ComboBoxViewerCellEditor(tableViewer.getTable(),
                         SWT.DROP_DOWN | SWT.READ_ONLY);
                 cellEditor.setContentProvider(ArrayContentProvider.getInstance());
                 cellEditor.setLabelProvider(new LabelProvider() {
