@@ -13,6 +13,7 @@ import org.eclipse.core.expressions.PropertyTester;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.jobs.IJobManager;
 import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.ui.PlatformUI;
 
@@ -44,10 +45,14 @@ public class SdkLoadPropertyTesters extends PropertyTester {
 	}
 
 	private boolean isArmProject() {
-		IStructuredSelection selection = (IStructuredSelection) PlatformUI.getWorkbench()
+		ISelection currentSelection = PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow()
 				.getSelectionService()
 				.getSelection();
+		if (!(currentSelection instanceof IStructuredSelection)) {
+			return false;
+		}
+		IStructuredSelection selection = (IStructuredSelection) currentSelection;
 		// Only a project as the first selected element is examined. No selection, or any other
 		// element, counts as not ARM.
 		if (selection==null ||  !(selection.getFirstElement() instanceof IProject)){
