@@ -46,7 +46,7 @@ public class ArchetypeDebuggerConfigurationDescriptorImplementation extends Conf
                 launchConfigurationCreator = (LaunchConfigurationCreator) executableObject;
             }
         } catch (CoreException e) {
-            log.log(Level.CONFIG, e.getMessage(), e);
+            log.log(Level.SEVERE, e.getMessage(), e);
         }
     }
 
