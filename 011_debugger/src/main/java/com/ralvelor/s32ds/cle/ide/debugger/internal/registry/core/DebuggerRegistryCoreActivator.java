@@ -61,6 +61,8 @@ public class DebuggerRegistryCoreActivator extends RcpBundle {
      * bundle context.
      */
     private ArchetypeDebuggerLaunchConfigurationRegistry archetypeConfigurationRegistryService;
+    /** Tracker of the {@code ArchetypeDebuggerLaunchConfigurationRegistry} service. */
+    private ServiceTracker<ArchetypeDebuggerLaunchConfigurationRegistry, ArchetypeDebuggerLaunchConfigurationRegistry> archetypeConfigurationRegistryServiceTracker;
 
     /**
      * Returns the singleton instance.
@@ -81,23 +83,42 @@ public class DebuggerRegistryCoreActivator extends RcpBundle {
         final String coreRegistryClassName = DebuggerLaunchConfigurationRegistry.class.getName();
         // The tracker is opened before getService is read, so a registry service already
         // registered is found.
-        debuggerLaunchConfigurationRegistryServiceTracker = new ServiceTracker<>(context, coreRegistryClassName, null);
+        debuggerLaunchConfigurationRegistryServiceTracker = new ServiceTracker<DebuggerLaunchConfigurationRegistry, DebuggerLaunchConfigurationRegistry>(
+                context, coreRegistryClassName, null) {
+            @Override
+            public DebuggerLaunchConfigurationRegistry addingService(
+                    final ServiceReference<DebuggerLaunchConfigurationRegistry> reference) {
+                final DebuggerLaunchConfigurationRegistry service = super.addingService(reference);
+                if (service != null && debuggerLaunchConfigurationRegistryService == null) {
+                    debuggerLaunchConfigurationRegistryService = service;
+                    registerDebuggerLaunchConfiguration(service);
+                }
+                return service;
+            }
+        };
         debuggerLaunchConfigurationRegistryServiceTracker.open();
 
-        // Read once here. If no registry service is registered at this moment, this is null and is
-        // what registration receives. A service registered later is not picked up into this field.
+        // If no registry service is registered at this moment, this is null; a service registered
+        // later is picked up into this field by the tracker.
         debuggerLaunchConfigurationRegistryService = (DebuggerLaunchConfigurationRegistry) debuggerLaunchConfigurationRegistryServiceTracker
                 .getService();
 
-        // Unlike the debugger registry, this service is taken straight from the bundle context
-        // rather than through a tracker.
-        final ServiceReference<ArchetypeDebuggerLaunchConfigurationRegistry> archetypeDebuggerServiceReference = context
-                .getServiceReference(ArchetypeDebuggerLaunchConfigurationRegistry.class);
-        archetypeConfigurationRegistryService = (ArchetypeDebuggerLaunchConfigurationRegistry) context
-                .getService(archetypeDebuggerServiceReference);
-        // Debugger launch configurations are registered before archetype ones.
-        registerDebuggerLaunchConfiguration(debuggerLaunchConfigurationRegistryService);
-        registerAchetypeDebuggerLaunchConfiguration(archetypeConfigurationRegistryService);
+        // The archetype registry is tracked as well, so one registered later is also filled.
+        archetypeConfigurationRegistryServiceTracker = new ServiceTracker<ArchetypeDebuggerLaunchConfigurationRegistry, ArchetypeDebuggerLaunchConfigurationRegistry>(
+                context, ArchetypeDebuggerLaunchConfigurationRegistry.class, null) {
+            @Override
+            public ArchetypeDebuggerLaunchConfigurationRegistry addingService(
+                    final ServiceReference<ArchetypeDebuggerLaunchConfigurationRegistry> reference) {
+                final ArchetypeDebuggerLaunchConfigurationRegistry service = super.addingService(reference);
+                if (service != null && archetypeConfigurationRegistryService == null) {
+                    archetypeConfigurationRegistryService = service;
+                    registerAchetypeDebuggerLaunchConfiguration(service);
+                }
+                return service;
+            }
+        };
+        // Each registry receives its launch configurations when its service is tracked.
+        archetypeConfigurationRegistryServiceTracker.open();
     }
 
     /**
@@ -177,7 +198,10 @@ public class DebuggerRegistryCoreActivator extends RcpBundle {
         // Callers holding an earlier reference keep the old instance.
         debuggerLaunchConfigurationRegistryServiceTracker.close();
         debuggerLaunchConfigurationRegistryServiceTracker = null;
+        archetypeConfigurationRegistryServiceTracker.close();
+        archetypeConfigurationRegistryServiceTracker = null;
         debuggerLaunchConfigurationRegistryService = null;
+        archetypeConfigurationRegistryService = null;
         activator = null;
         context = null;
     }
