@@ -162,11 +162,15 @@ public class DeviceCoreDebuggerDescriptors {
 		for (DeviceDebuggerDescriptor deviceDebuggerDescriptor : deviceDebuggerDescriptors) {
 			String deviceId = deviceDebuggerDescriptor.getDeviceId();
 
-			// The cores of every device that supports the debugger are added. A device listed by
-			// several descriptors adds its cores more than once.
+			// The cores of every device that supports the debugger are added if the debugger
+			// supports their core ID. Each core is added only once.
 			List<DeviceCoreDescriptor> deviceCoreDescriptors = DeviceDescriptors.getDeviceRegistry().getDeviceCoreDescriptorsByDeviceId(deviceId);
 
-			result.addAll(deviceCoreDescriptors);
+			for (DeviceCoreDescriptor deviceCoreDescriptor : deviceCoreDescriptors) {
+				if (coreIds.contains(deviceCoreDescriptor.getCoreId()) && !result.contains(deviceCoreDescriptor)) {
+					result.add(deviceCoreDescriptor);
+				}
+			}
 		}
 
 		return result;
