@@ -166,6 +166,10 @@ public class DeviceRegistryImplementation extends BaseRegistry implements Device
 	public void removeDeviceDescriptor(DeviceDescriptor deviceDescriptor) {
 		
 		removeEntityDescriptor(deviceDescriptor, deviceDescriptors, DeviceDescriptor.class);
+		
+		if (deviceDescriptor != null) {
+			device2deviceRevisions.remove(deviceDescriptor.getId());
+		}
 	}
 
 	@Override
