@@ -22,6 +22,10 @@ public class SptExplorer extends FilteredNavigator {
 	 * Version shown in the tree; null until the first load.
 	 */
 	private String currentSptVersion;
+	/**
+	 * Listener registered on the window selection service; removed on dispose.
+	 */
+	private ISelectionListener selectionListener;
 	
     @Override
     protected void initListeners(final TreeViewer viewer) {
@@ -29,7 +33,7 @@ public class SptExplorer extends FilteredNavigator {
 
         // Add selection listener based on active file (but not on self selection).
         ISelectionService service = getSite().getWorkbenchWindow().getSelectionService();
-        service.addSelectionListener(new ISelectionListener() {
+        selectionListener = new ISelectionListener() {
             public void selectionChanged(IWorkbenchPart wbPart, ISelection selection) {
                 if (selection == null || selection.isEmpty()) {
                     return;
@@ -57,7 +61,17 @@ public class SptExplorer extends FilteredNavigator {
                 	}
                 }
             }
-        });
+        };
+        service.addSelectionListener(selectionListener);
+    }
+
+    @Override
+    public void dispose() {
+        if (selectionListener != null) {
+            getSite().getWorkbenchWindow().getSelectionService().removeSelectionListener(selectionListener);
+            selectionListener = null;
+        }
+        super.dispose();
     }
     
     public String getCurrentSptVersion() {
