@@ -36,13 +36,16 @@ public class SptExplorerDragAdapterAssistant extends CommonDragAdapterAssistant 
 	public boolean setDragData(DragSourceEvent anEvent, IStructuredSelection aSelection) {
 		Object selected = aSelection.getFirstElement();
 		if (selected instanceof ISptInstruction) {
-			// The "\0" is used when no command string was produced (e.g. the params dialog was cancelled). 
+			// No command string is produced when the params dialog was cancelled. 
 			String command = getCommandString((ISptInstruction) selected);
-			// TextTransfer rejects null or empty text, so a cancelled dialog still needs a
-			// non-empty value.
-			anEvent.data = (command != null ? command : "\0");
+			// TextTransfer rejects null or empty text, so a cancelled dialog cancels the drop.
+			if (command == null) {
+				anEvent.doit = false;
+				return false;
+			}
+			anEvent.data = command;
 			
-			// Runs after the data is set, whether or not the dialog was cancelled.
+			// Runs after the data is set.
 			focusOnActiveEditor();
 			
 			return true;
