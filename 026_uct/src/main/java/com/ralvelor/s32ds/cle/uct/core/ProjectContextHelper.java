@@ -206,7 +206,7 @@ public class ProjectContextHelper {
 			ISDK sdk = it.next();
 			name = sdk.getName();
 			if (name == null) 
-				return null;
+				continue;
 			// deviceCoreId is used as a regular expression that must match the whole SDK name.
 			// Otherwise the name only needs to start with deviceId.
 			if (name.matches(deviceCoreId) || name.startsWith(deviceId))
