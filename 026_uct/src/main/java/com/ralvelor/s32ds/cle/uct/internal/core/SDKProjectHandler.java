@@ -484,9 +484,9 @@ public class SDKProjectHandler implements ISDKProjectHandler {
 
 			for (ComponentType componentType : ec) {
 
-				// The presence test searches the whole semicolon-separated text, so an id found
-				// anywhere in it is not appended a second time.
-				if (!sdkComponents.toString().contains(componentType.getId())) {
+				// The presence test matches whole semicolon-separated entries, so an id already
+				// listed is not appended a second time.
+				if (!(";" + sdkComponents.toString()).contains(";" + componentType.getId() + ";")) { //$NON-NLS-1$ //$NON-NLS-2$
 					sdkComponents.append(componentType.getId() + ";"); //$NON-NLS-1$
 				}
 			}
@@ -498,11 +498,11 @@ public class SDKProjectHandler implements ISDKProjectHandler {
 			s = sdkComponents.toString();
 
 			for (ComponentType componentType : ec) {
-				// Removal deletes every "id;" occurrence from the stored text. For example, "a;b;"
+				// Removal deletes every whole "id;" entry from the stored text. For example, "a;b;"
 				// minus b gives "a;", and removing both gives " ". An emptied list is stored as a
 				// single space rather than an empty string, and getEntry readers that trim it see
 				// an empty list again.
-				s = s.replace(componentType.getId() + ";", ""); //$NON-NLS-1$ //$NON-NLS-2$
+				s = (";" + s).replace(";" + componentType.getId() + ";", ";").substring(1); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				
 				if (s.length() == 0) {
 					s = " "; //$NON-NLS-1$
@@ -706,6 +706,8 @@ public class SDKProjectHandler implements ISDKProjectHandler {
 
 			for (ICLanguageSetting setting : settings) {
 
+				List<ICLanguageSettingEntry> settingEntries = new ArrayList<ICLanguageSettingEntry>(newEntries);
+
 				ICLanguageSettingEntry[] oldEntries = setting
 						.getSettingEntries(ICSettingEntry.INCLUDE_PATH);
 
@@ -713,8 +715,8 @@ public class SDKProjectHandler implements ISDKProjectHandler {
 
 					if (add) {
 
-						if (!newEntries.contains(entry)) {
-							newEntries.add(entry);
+						if (!settingEntries.contains(entry)) {
+							settingEntries.add(entry);
 						}
 
 					} else {
@@ -726,22 +728,22 @@ public class SDKProjectHandler implements ISDKProjectHandler {
 						// allowed.
 						boolean entryFound = false;
 
-						for (Object o : newEntries.toArray()) {
+						for (Object o : settingEntries.toArray()) {
 							ICLanguageSettingEntry en = (ICLanguageSettingEntry) o;
 							if (en.getValue().equals(entry.getValue())) {
-								newEntries.remove(en);
+								settingEntries.remove(en);
 								entryFound = true;
 							}
 						}
 
 						if (!entryFound) {
-							newEntries.add(entry);
+							settingEntries.add(entry);
 						}
 					}
 				}
 
 				setting.setSettingEntries(ICSettingEntry.INCLUDE_PATH,
-						newEntries.toArray(new ICLanguageSettingEntry[newEntries
+						settingEntries.toArray(new ICLanguageSettingEntry[settingEntries
 								.size()]));
 			}
 			
