@@ -335,7 +335,8 @@ public class ToolchainSettingsUtils {
 	public static void clearCondToolchainCCompilerIncludes(IProject project){
 		String oldToolchainIncludes = ProjectPropertiesManager.getOneEntry(project, "COND_TOOLCHAIN_INCLUDES", STORAGE_ID);
 		if (oldToolchainIncludes != null) {
-			String[] entries = oldToolchainIncludes.split(";");
+			// The record holds raw paths; the entries hold them as createIncludeEntry wrote them.
+			String[] entries = oldToolchainIncludes.replace(project.getName(), VAR_PROJ_NAME).split(";");
 			ArrayList<String> entriesArray = new ArrayList<String>(Arrays.asList(entries));
 
 			ICProjectDescriptionManager mngr = CoreModel.getDefault().getProjectDescriptionManager();
