@@ -15,10 +15,10 @@ public class InstallLocationComparator implements Comparator<String> {
 
 	
 	/**
-	 * Because the group is optional, find() always succeeds at index 0. Only two digits at the
-	 * very start of a name are picked up; any other name keeps "00".
+	 * find() picks up the first two consecutive digits anywhere in a name; a name without
+	 * them keeps "00".
 	 */
-	public static final String IDE_SDK_SUPPORT_REGEX="([0-9][0-9])?";
+	public static final String IDE_SDK_SUPPORT_REGEX="([0-9][0-9])";
 	
 	public static final String PRODUCT_SDK_SUPPORT_STRING="01";
 	
@@ -46,7 +46,7 @@ public class InstallLocationComparator implements Comparator<String> {
 	    
 	    
 	    // Version parses "07" as major 7, so "12x" sorts after "07x", and both sort after names
-	    // with no leading digits.
+	    // with no two-digit version.
 	    Version version1 = new Version(v1);
 	    Version version2 = new Version(v2);
 		result = version1.compareTo(version2);
