@@ -86,7 +86,7 @@ public class ProjectParameters {
 		this.boardEmpty = boardEmpty;
 		// pkg must be non-null here. The filter is built once, so later setDevice or setPkg calls
 		// do not change it; use setFilter for that.
-		this.filter = new SDKManifestFilter(device, this.pkg.getName(), core);
+		this.filter = new SDKManifestFilter(device, this.pkg.getName(), this.core);
 	}
 
 	/**
