@@ -427,6 +427,7 @@ public class SDKManifest implements ISDKManifest {
 				if (isZip) {
 					zipFile = new ZipFile(packName);
 				}
+				InputStream stream = null;
 				try {
 
 					ManifestFileItem item = items.get(i);
@@ -440,7 +441,7 @@ public class SDKManifest implements ISDKManifest {
 					JAXBContext jc = JAXBContext.newInstance(Manifest.class.getPackage().getName(), Manifest.class.getClassLoader());
 					Unmarshaller um = jc.createUnmarshaller();
 
-					InputStream stream = getManifestFile(item.getManifestPath(), zipFile);
+					stream = getManifestFile(item.getManifestPath(), zipFile);
 					JAXBElement<Manifest> root = (JAXBElement<Manifest>) um.unmarshal(new StreamSource(stream), Manifest.class);
 					manifestName = root.getValue().getId();
 
@@ -474,6 +475,13 @@ public class SDKManifest implements ISDKManifest {
 					}
 				} catch (JAXBException e) {
 					LOGGER.log(Level.WARNING, e.getMessage(), e);
+				} finally {
+					if (stream != null) {
+						stream.close();
+					}
+					if (zipFile != null) {
+						zipFile.close();
+					}
 				}
 			}
 		}
@@ -489,6 +497,7 @@ public class SDKManifest implements ISDKManifest {
 		for (int i = items.size() - 1; i >= 0; i--) {
 			ManifestFileItem item = items.get(i);
 			InputStream stream = null;
+			ZipFile zipFile = null;
 			if (item.getVersion().compareTo(MANIFEST_HEAD) > 0) {
 				latest = false;
 				legacy = true;
@@ -504,7 +513,6 @@ public class SDKManifest implements ISDKManifest {
 				}
 				JAXBContext jc = JAXBContext.newInstance(Manifest.class.getPackage().getName(), Manifest.class.getClassLoader());
 				Unmarshaller um = jc.createUnmarshaller();
-				ZipFile zipFile = null;
 				if (isZip) {
 					zipFile = new ZipFile(packName);
 				}
@@ -549,6 +557,12 @@ public class SDKManifest implements ISDKManifest {
 				if (stream != null)
 					try {
 						stream.close();
+					} catch (IOException e) {
+						LOGGER.log(Level.SEVERE, e.getMessage(), e);
+					}
+				if (zipFile != null)
+					try {
+						zipFile.close();
 					} catch (IOException e) {
 						LOGGER.log(Level.SEVERE, e.getMessage(), e);
 					}
@@ -718,9 +732,8 @@ public class SDKManifest implements ISDKManifest {
 				}
 
 				List<Status> validationResults = new ArrayList<Status>();
-				try {
+				try (InputStream stream = getManifestFile(item.getManifestPath(), zipFile)) {
 					// A fresh stream for each schema, because validation consumes it.
-					InputStream stream = getManifestFile(item.getManifestPath(), zipFile);
 					validateSchema(validationResults, um, new StreamSource(stream), schema);
 					if (new Version(v1.replace("_v", "").replace("_", ".")).compareTo(version) >= 0
 							&& validationResults.isEmpty()) {
@@ -939,7 +952,7 @@ public class SDKManifest implements ISDKManifest {
 					String devVer = device.getVersion();
 					// Reinstalls when checkDeviceVersion is negative. That happens with no
 					// readable info.properties, another device id, no stored device version, or a
-					// device version in this pack below the installed one. Otherwise the folder is
+					// device version in this pack above the installed one. Otherwise the folder is
 					// kept and a warning is logged.
 					if (checkDeviceVersion(targetFolder, devId, devVer, null) < 0) {
 
@@ -947,6 +960,12 @@ public class SDKManifest implements ISDKManifest {
 							final String[] entries = targetFolder.list();
 							for (final String s : entries) {
 								final File currentFile = new File(targetFolder.getPath(), s);
+								final File[] children = currentFile.listFiles();
+								if (children != null) {
+									for (final File child : children) {
+										child.delete();
+									}
+								}
 								currentFile.delete();
 							}
 							targetFolder.delete();
@@ -1020,11 +1039,15 @@ public class SDKManifest implements ISDKManifest {
 						if (isZip) {
 							zipFile = new ZipFile(packName);
 						}
-						StreamSource source = new StreamSource(getManifestFile(manifestPath, zipFile));
+						InputStream manifestStream = getManifestFile(manifestPath, zipFile);
+						StreamSource source = new StreamSource(manifestStream);
 						// The transform's direct output goes to a StringWriter that is not read
 						// afterwards.
 						Result result = new StreamResult(new StringWriter());
 						XSLTUtils.xsltTranslate(source, result, xsltUrl, uriResolver, params);
+						if (manifestStream != null) {
+							manifestStream.close();
+						}
 
 						if (zipFile != null) {
 							zipFile.close();
@@ -1176,8 +1199,9 @@ public class SDKManifest implements ISDKManifest {
 									// only the first matching file is translated
 									for (String file : files) {
 										source = new StreamSource(getResourceStream(file, false));
-										FileOutputStream os = new FileOutputStream(targetFolder.getPath() + File.separator
+										File peripheralFile = new File(targetFolder.getPath() + File.separator
 												+ device.getName() + "_internal_peripheral.xml");
+										FileOutputStream os = new FileOutputStream(peripheralFile);
 										result = new StreamResult(os);
 
 										String bundledPeripherals = null;
@@ -1201,13 +1225,19 @@ public class SDKManifest implements ISDKManifest {
 												break;
 										}
 
+										boolean translated = false;
 										try {
 											XSLTUtils.svdTranslate(source, result, bundledPeripherals);
+											translated = true;
 										} catch (Exception e) {
-											// translation failures are ignored
+											// translation failures are logged and the incomplete file is removed
+											LOGGER.log(Level.SEVERE, e.getMessage(), e);
 										}
 										os.flush();
 										os.close();
+										if (!translated) {
+											peripheralFile.delete();
+										}
 										break;
 									}
 
@@ -1229,8 +1259,8 @@ public class SDKManifest implements ISDKManifest {
 	/**
 	 * Compares the device recorded in targetFolder's info.properties with devId and devVer.
 	 * Returns -1 when the file is missing or unreadable, when sdkId is given and differs, when the
-	 * id differs, or when no version was stored. Otherwise returns devVer compared to the
-	 * installed version. A null sdkId skips the SDK check.
+	 * id differs, or when no version was stored. Otherwise returns the installed version compared
+	 * to devVer. A null sdkId skips the SDK check.
 	 */
 	public static int checkDeviceVersion(File targetFolder, String devId, String devVer, String sdkId) {
 		try {
@@ -1252,7 +1282,7 @@ public class SDKManifest implements ISDKManifest {
 				return -1;
 			Version version = new Version(devVer);
 			Version installedVersion = new Version(ver);
-			return version.compareTo(installedVersion);
+			return installedVersion.compareTo(version);
 		} catch (IOException e) {
 			LOGGER.log(Level.SEVERE, e.getMessage(), e);
 			return -1;
@@ -1295,7 +1325,9 @@ public class SDKManifest implements ISDKManifest {
 						String actualFile = dest.getPath() + File.separator + name;
 						File tmp = new File(actualFile);
 						if (!tmp.exists()) {
-							Files.copy(sourceFile, new FileOutputStream(actualFile));
+							try (FileOutputStream out = new FileOutputStream(actualFile)) {
+								Files.copy(sourceFile, out);
+							}
 						}
 					} else {
 						StringBuffer buffer = new StringBuffer();
@@ -1549,6 +1581,9 @@ public class SDKManifest implements ISDKManifest {
 		}
 		// contentEquals consumes stream, so every later step opens the resource again.
 		boolean contentEqual = forceOverwrite || (file.exists() && contentEquals(file.getContents(), stream));
+		if (stream != null) {
+			stream.close();
+		}
 		final WS_OP[] result = new WS_OP[] { WS_OP.NONE };
 		final InputStream[] resultStream = new InputStream[1];
 		if (file.exists() && !contentEqual) {
@@ -1725,6 +1760,9 @@ public class SDKManifest implements ISDKManifest {
 			}
 		}
 		boolean contentEqual = file.exists() && contentEquals(file.getContents(), stream);
+		if (stream != null) {
+			stream.close();
+		}
 		final WS_OP[] result = new WS_OP[] { WS_OP.NONE };
 		final InputStream[] resultStream = new InputStream[1];
 		if (file.exists() && !contentEqual) {
@@ -2049,7 +2087,12 @@ public class SDKManifest implements ISDKManifest {
 		if (this.getManifestVersion(false) == null)
 			return new Version(0, 0, 0);
 		else
-			return new Version(this.getManifestVersion(false));
+			try {
+				return new Version(this.getManifestVersion(false));
+			} catch (IllegalArgumentException e) {
+				LOGGER.log(Level.WARNING, e.getMessage(), e);
+				return new Version(0, 0, 0);
+			}
 	}
 
 	/**
@@ -2136,7 +2179,12 @@ public class SDKManifest implements ISDKManifest {
 					InputStream stream = getResourceStream(SDKManifestFilter.EMPTY.adapt(path, file.getMask()), false);
 					if (stream == null)
 						return null;
-					Image image = new Image(Display.getDefault(), stream);
+					Image image;
+					try {
+						image = new Image(Display.getDefault(), stream);
+					} finally {
+						stream.close();
+					}
 					cachedImages.put(source, image);
 					return image;
 				} catch (IOException e) {
