@@ -58,8 +58,8 @@ public class SDKManifestFactory {
 				if (pack != null) {
 					pack.dispose();
 				}
-				// Only normal and default providers rethrow. For other provider types the failure
-				// is dropped, result stays null and no SDKException follows.
+				// Normal and default providers rethrow. For other provider types the failure
+				// is reported as an SDKException naming the rejected pack.
 				final SDKManifestProvider.SDKProviderType type = provider.getProviderType();
 				if (SDKManifestProvider.SDKProviderType.PROVIDER_NORMAL.equals(type)
 						|| SDKManifestProvider.SDKProviderType.PROVIDER_DEFAULT.equals(type)) {
@@ -67,6 +67,9 @@ public class SDKManifestFactory {
 					// the try block can only throw what this method already declares.
 					throw e;
 				}
+				SDKException ex = new SDKException(Messages.SDKManifestFactory_0 + packName + "\n" + e.getMessage() + "\n");
+				ex.addWrongManifest(pack);
+				throw ex;
 			}
 			// Any validation message raises an SDKException; an empty list means the manifest is valid.
 			if (result != null && !result.isEmpty()) {
