@@ -77,7 +77,7 @@ public class SDKManifestFilter {
 		// Without an explicit core, the device's first core is used. A device with an empty core
 		// list throws IndexOutOfBoundsException here.
 		if (core != null) {
-			this.core = core.getType().value().toString();
+			this.core = (core.getType() != null) ? core.getType().value().toString() : "";
 			this.coreName = core.getName();
 		} else if ((core == null) && (device != null)) {
 			//select the first one
@@ -153,7 +153,7 @@ public class SDKManifestFilter {
 			if(basePath.contains(".zip") ||basePath.contains(".xml"))
 		{
 			int index = basePath.lastIndexOf(File.separator);
-			basePath = basePath.substring(0, index);
+			basePath = (index == -1) ? "" : basePath.substring(0, index);
 		}
 		return basePath;
 	}
@@ -240,7 +240,7 @@ public class SDKManifestFilter {
 					for (PackageType pkg : device.getPackage()) {
 						// "CPU_" plus a package id is dropped unless it is the selected package.
 						// With no package selected, every such entry is dropped.
-						if (path.equals("CPU_" + pkg.getId()) && !pkg.getId().equals(this.pkg)) {
+						if (path.equals("CPU_" + pkg.getId()) && !pkg.getName().equals(this.pkg)) {
 							toBeRemoved.add(path);
 							doRegex = false;
 							break;
