@@ -110,6 +110,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IResourceChangeEvent;
 import org.eclipse.core.resources.IResourceChangeListener;
+import org.eclipse.core.resources.IResourceDelta;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -269,9 +270,20 @@ public class SDKManifestProvider {
     public void resourceChanged(final IResourceChangeEvent event) {
       IResource res = event.getResource();
 
-      // Only events that carry a resource are handled.
-      if (res == null)
+      // Post-change events carry a delta instead of a resource; other events need a resource.
+      if (res == null) {
+        if (event.getType() == IResourceChangeEvent.POST_CHANGE && event.getDelta() != null) {
+          for (IResourceDelta delta : event.getDelta().getAffectedChildren()) {
+            IFolder folder = delta.getResource().getProject().getFolder(PROJECT_PART_SUPPORT_FOLDER);
+            if (folder.exists() && delta.findMember(folder.getProjectRelativePath()) != null) {
+              IPreferenceStore store = Activator.getDefault().getPreferenceStore();
+              store.firePropertyChangeEvent("sdk.paths.pref", null, store.getString("sdk.paths.pref"));
+              break;
+            }
+          }
+        }
         return;
+      }
       switch (event.getType()) {
       case IResourceChangeEvent.POST_CHANGE: {
         IProject project = res.getProject();
@@ -584,9 +596,9 @@ public class SDKManifestProvider {
             if (name.matches("([0-9][0-9])?")) {
               folders.add(name);
             }
-            // Every directory returns SKIP_SUBTREE, so the walk never goes below a directory it
-            // has visited.
-            return FileVisitResult.SKIP_SUBTREE;
+            // The start directory is entered; every other directory returns SKIP_SUBTREE, so the
+            // walk goes no deeper than the start directory's children.
+            return dir.equals(Paths.get(basePath)) ? FileVisitResult.CONTINUE : FileVisitResult.SKIP_SUBTREE;
           }
 
           @Override
@@ -674,7 +686,7 @@ public class SDKManifestProvider {
                     ex.getExList().add(e);
                 } catch (SAXException | SDKException e1)
                 {
-                    LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
+                    LOGGER.log(Level.SEVERE, e1.getMessage(), e1);
                 }
             }
         }
@@ -1529,6 +1541,7 @@ public class SDKManifestProvider {
 					String message = NLS.bind(Messages.SDKManifestProvider_12, example.getName(), result);
 					throw new Exception(message);
 				}
+				throw e;
 			}
 
 			SDKManifest.validateSchema(new ArrayList<>(), um, null, null);
@@ -4150,11 +4163,11 @@ public class SDKManifestProvider {
 
 		String manifestXmlName = manifest.getManifestSimpleName();
 
-		if (sdkVersionsPref.contains(manifestXmlName)) {
+		Pattern entryPattern = Pattern.compile("(^|;)" + Pattern.quote(manifestXmlName) + "=" + "[0-9]+\\.[0-9]+\\.[0-9]+;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		if (entryPattern.matcher(sdkVersionsPref).find()) {
 			// Replacement requires the trailing ';'. New entries are always appended with one, so
 			// "a.xml=1.0.0;" becomes "a.xml=2.1.0;" when a.xml is at 2.1.0.
-			String patternStr = manifestXmlName + "=" + "[0-9]+\\.[0-9]+\\.[0-9]+;"; //$NON-NLS-1$ //$NON-NLS-2$
-			sdkVersionsPref = sdkVersionsPref.replaceAll(patternStr, manifestXmlName + "=" + manifest.getVersion().toString() + ";"); //$NON-NLS-1$ //$NON-NLS-2$
+			sdkVersionsPref = entryPattern.matcher(sdkVersionsPref).replaceAll("$1" + Matcher.quoteReplacement(manifestXmlName + "=" + manifest.getVersion().toString() + ";")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		} else {
 			sdkVersionsPref += manifestXmlName + "=" + manifest.getVersion().toString() + ";"; //$NON-NLS-1$ //$NON-NLS-2$
 		}
@@ -4503,6 +4516,7 @@ public class SDKManifestProvider {
 			ICFolderDescription projectRoot = configDescription.getRootFolderDescription();
 			ICLanguageSetting[] settings = projectRoot.getLanguageSettings();
 			for (ICLanguageSetting setting : settings) {
+				includeEntries.clear();
 				ICLanguageSettingEntry[] oldEntries = setting
 						.getSettingEntries(ICSettingEntry.INCLUDE_PATH);
 				for (ICLanguageSettingEntry entry : oldEntries) {
