@@ -24,11 +24,11 @@ public class SDKSoftwareProvider {
 	
 	/**
 	 * The first manifest declaring a component with the same id becomes the pack only for the
-	 * call. Exceptions are swallowed and the previous pack is always restored. With no matching
+	 * call. Exceptions reach the caller and the previous pack is always restored. With no matching
 	 * id, nothing happens.
 	 */
 	public static void handleSources(ProjectParameters parameters,
-			ComponentType component, boolean includeOnly, boolean overwrite, IProgressMonitor monitor) {
+			ComponentType component, boolean includeOnly, boolean overwrite, IProgressMonitor monitor) throws Exception {
 		for(SDKManifestProvider provider : SDKManifestProvider.getInstance())
 		{
 			for (ISDKManifest manifest : provider.getManifests()){
@@ -39,8 +39,6 @@ public class SDKSoftwareProvider {
 						try {
 							parameters.setPack(manifest);
 							provider.handleSources(parameters, component, includeOnly, overwrite, monitor);
-						} catch (Exception e) {
-							// failures are ignored; the previous pack is restored below
 						} finally {
 							parameters.setPack(oldSdk);
 						}
