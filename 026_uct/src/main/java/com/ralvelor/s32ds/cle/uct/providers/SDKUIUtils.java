@@ -233,8 +233,19 @@ public class SDKUIUtils {
 
 			private int column;
 
+			private Font italicFont;
+
 			public SDKLabelProvider(int column) {
 				this.column = column;
+			}
+
+			@Override
+			public void dispose() {
+				if (italicFont != null) {
+					italicFont.dispose();
+					italicFont = null;
+				}
+				super.dispose();
 			}
 
 			public Image getColumnImage(Object element, int columnIndex) {
@@ -317,11 +328,13 @@ public class SDKUIUtils {
 					}
 					StyleRange myStyledRange = new StyleRange(0, text.length(),
 							DEPENDENCY_COLOR, null);
-					FontDescriptor italicDescriptor = FontDescriptor
-							.createFrom(cell.getFont().getFontData())
-							.setStyle(SWT.ITALIC);
-					Font italicFont = italicDescriptor.createFont(Display
-							.getCurrent());
+					if (italicFont == null) {
+						FontDescriptor italicDescriptor = FontDescriptor
+								.createFrom(cell.getFont().getFontData())
+								.setStyle(SWT.ITALIC);
+						italicFont = italicDescriptor.createFont(Display
+								.getCurrent());
+					}
 					myStyledRange.font = italicFont;
 
 					styleRange.add(myStyledRange);
@@ -679,7 +692,7 @@ public class SDKUIUtils {
 
 			});
 
-			if (toggleState[0]) {
+			if (toggleState[0] && retCode[0] == IDialogConstants.YES_ID) {
 				// true -> set the policy
 				store.setValue("sdk.component.confirm", true);
 			}
