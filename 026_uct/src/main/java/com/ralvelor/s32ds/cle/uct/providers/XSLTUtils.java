@@ -51,8 +51,11 @@ public class XSLTUtils {
 		URL url = FileLocator.find(Activator.getDefault().getBundle(), new Path(XSLT_SVD), null);
 		
 		TransformerFactory factory = TransformerFactory.newInstance();
-		Templates template = factory.newTemplates(new StreamSource(new FileInputStream(
-				FileLocator.toFileURL(url).getPath())));
+		Templates template;
+		try (FileInputStream xslStream = new FileInputStream(
+				FileLocator.toFileURL(url).getPath())) {
+			template = factory.newTemplates(new StreamSource(xslStream));
+		}
 		Transformer xformer = template.newTransformer();
 		
 		// Pass the bundled peripherals file to the stylesheet only if enabled and given
@@ -97,8 +100,11 @@ public class XSLTUtils {
 			throws FileNotFoundException, IOException, TransformerException {
 	
 		TransformerFactory factory = TransformerFactory.newInstance();
-		Templates template = factory.newTemplates(new StreamSource(new FileInputStream(
-				FileLocator.toFileURL(url).getPath())));
+		Templates template;
+		try (FileInputStream xslStream = new FileInputStream(
+				FileLocator.toFileURL(url).getPath())) {
+			template = factory.newTemplates(new StreamSource(xslStream));
+		}
 		Transformer xformer = template.newTransformer();
 		
 		xformer.setErrorListener(new ErrorListener() {
