@@ -268,7 +268,7 @@ public abstract class DebuggerBackend extends GDBBackend_7_12 {
 				while (!result && (responseLine = bReader.readLine()) != null) {
 					if (matchPattern(responseLine, PATTERN_ADDRESS_IS_BUSY)) {
 						postStatus(HANDLER_DEBUGGER_ERROR, ErrorMessages.BusyAddressFailureStatusHandler_reason_message);
-						result = true;
+						return false;
 					}
 					if (matchPattern(responseLine, PATTERN_GTA_LOADED)) {
 						result = true;
