@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.eclipse.cdt.core.parser.util.StringUtil;
 import org.eclipse.cdt.dsf.concurrent.RequestMonitor;
@@ -31,6 +32,7 @@ import org.eclipse.core.runtime.preferences.ConfigurationScope;
 import org.eclipse.debug.core.DebugEvent;
 import org.eclipse.debug.core.DebugException;
 import org.eclipse.debug.core.DebugPlugin;
+import org.eclipse.debug.core.IDebugEventSetListener;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.ILaunchConfiguration;
 import org.eclipse.debug.core.model.IProcess;
@@ -67,6 +69,18 @@ public class S32DSGdbLaunch extends GdbLaunch implements Comparable<S32DSGdbLaun
 	 * List of all S32DS launches in current S32DS session
 	 */
 	private static List<S32DSGdbLaunch> allLaunches = new ArrayList<>();
+
+	/**
+	 * Source of creation order used by compareTo
+	 */
+	private static final AtomicLong launchCounter = new AtomicLong();
+
+	private final long launchIndex = launchCounter.getAndIncrement();
+
+	/**
+	 * Listener reporting the client process exit code; removed when the client terminates.
+	 */
+	private IDebugEventSetListener clientTerminationListener;
 
 	/**
 	 * Set only by setInRunningState and never reset in this class.
@@ -246,11 +260,15 @@ public class S32DSGdbLaunch extends GdbLaunch implements Comparable<S32DSGdbLaun
 			gdbClientProcess = clientProc.get();
 		}
 
-		// Each call registers another listener with DebugPlugin. It reports a non-zero client exit
+		// Each call replaces the previous listener with DebugPlugin. It reports a non-zero client exit
 		// code to the Python script failure handler.
-		DebugPlugin.getDefault().addDebugEventListener(events -> {
+		if (clientTerminationListener != null) {
+			DebugPlugin.getDefault().removeDebugEventListener(clientTerminationListener);
+		}
+		clientTerminationListener = events -> {
 			boolean clientTerminated = Arrays.stream(events).filter(event -> event.getSource() == gdbClientProcess).anyMatch(event -> DebugEvent.TERMINATE == event.getKind());
 			if (clientTerminated) {
+				DebugPlugin.getDefault().removeDebugEventListener(clientTerminationListener);
 				try {
 					int exitCode = gdbClientProcess.getExitValue();
 					if (exitCode != 0) {
@@ -266,7 +284,8 @@ public class S32DSGdbLaunch extends GdbLaunch implements Comparable<S32DSGdbLaun
 					DebuggerCoreActivator.getInstance().logError(ErrorMessages.GDBCLIProcess_cannot_get_exit_code);
 				}
 			}
-		});
+		};
+		DebugPlugin.getDefault().addDebugEventListener(clientTerminationListener);
 
 	}
 
@@ -371,8 +390,7 @@ public class S32DSGdbLaunch extends GdbLaunch implements Comparable<S32DSGdbLaun
 
 	@Override
 	public int compareTo(S32DSGdbLaunch launch) {
-		// Returns 0 for equal launches and 1 otherwise, in both directions; it tests equality but
-		// defines no order.
-		return this.equals(launch) ? 0 : 1;
+		// Returns 0 for equal launches and otherwise orders launches by creation.
+		return this.equals(launch) ? 0 : Long.compare(launchIndex, launch.launchIndex);
 	}
 }
