@@ -54,8 +54,14 @@ public class S32DSGdbLaunchStateListener implements DsfSession.SessionStartedLis
 		if (launch instanceof S32DSGdbLaunch && !S32DSGdbLaunch.isShutdowned(launch)) {
 			((S32DSGdbLaunch) launch).setSuspended(true);
 			// WritableList changes must run in its realm; this also notifies listeners added
-			// through addSuspendedListListener. A repeated suspend adds the launch again.
-			suspendedLaunches.getRealm().exec(() -> suspendedLaunches.add((S32DSGdbLaunch) launch));
+			// through addSuspendedListListener. A repeated suspend does not add the launch again.
+			synchronized (suspendedLaunches) {
+				suspendedLaunches.getRealm().exec(() -> {
+					if (!suspendedLaunches.contains(launch)) {
+						suspendedLaunches.add((S32DSGdbLaunch) launch);
+					}
+				});
+			}
 		}
 	}
 
@@ -70,7 +76,9 @@ public class S32DSGdbLaunchStateListener implements DsfSession.SessionStartedLis
 		ILaunch launch = (ILaunch) context.getAdapter(ILaunch.class);
 		if (launch instanceof S32DSGdbLaunch && !S32DSGdbLaunch.isShutdowned(launch)) {
 			((S32DSGdbLaunch) launch).setSuspended(false);
-			suspendedLaunches.getRealm().exec(() -> suspendedLaunches.remove((S32DSGdbLaunch) launch));
+			synchronized (suspendedLaunches) {
+				suspendedLaunches.getRealm().exec(() -> suspendedLaunches.remove((S32DSGdbLaunch) launch));
+			}
 		}
 	}
 
@@ -82,7 +90,9 @@ public class S32DSGdbLaunchStateListener implements DsfSession.SessionStartedLis
 	protected static void forceRemovefromSuspendedList(S32DSGdbLaunch launch) {
 		// Called from shutdownSession after the launch has left allLaunches, when
 		// handleResumeEvent would skip it.
-		suspendedLaunches.getRealm().exec(() -> suspendedLaunches.remove(launch));
+		synchronized (suspendedLaunches) {
+			suspendedLaunches.getRealm().exec(() -> suspendedLaunches.remove(launch));
+		}
 	}
 
 	@Override
