@@ -60,12 +60,12 @@ public class S32DSGdbServerProcess extends Spawner {
 				};
 				if (!S32DSGdbLaunch.isShutdowned(launch)) {
 					try {
-						// A rejected query ends the loop, so the remaining launches get no
-						// shutdown query.
+						// A rejected query skips only this launch; the remaining launches still
+						// get a shutdown query.
 						launch.getSession().getExecutor().execute(launchShutdownQuery);
 					} catch (RejectedExecutionException ree) {
-						// give up if the session executor does not accept the query
-						break;
+						// skip this launch if the session executor does not accept the query
+						continue;
 					}
 					try {
 						// Each launch gets up to 5 s; on timeout or interrupt the loop moves on to
@@ -84,7 +84,7 @@ public class S32DSGdbServerProcess extends Spawner {
 	/**
 	 * The arguments are used only when no instance exists. Returns null if spawning fails.
 	 */
-	public static S32DSGdbServerProcess getInstance(String[] cmdarray, String[] envp, File dir) {
+	public static synchronized S32DSGdbServerProcess getInstance(String[] cmdarray, String[] envp, File dir) {
 		if (instance == null) {
 			try {
 				instance = new S32DSGdbServerProcess(cmdarray, envp, dir);
