@@ -141,6 +141,17 @@ protected final String runFirmwareUpateProcess(String toExecute) {
         Process process = null;
         try {
             process = Runtime.getRuntime().exec(toExecute);
+            Process started = process;
+            Thread errorDrain = new Thread(() -> {
+                try {
+                    started.getErrorStream().readAllBytes();
+                } catch (IOException e) {
+                    // stream closed when the process ends
+                }
+            });
+            errorDrain.setDaemon(true);
+            errorDrain.start();
+            process.getInputStream().readAllBytes();
             Future<String> future = process.onExit().thenApply(p -> {
                 Integer exitCode = p.exitValue();
                 return FirmwareUpdateErrors.getErrorMessage(exitCode);
