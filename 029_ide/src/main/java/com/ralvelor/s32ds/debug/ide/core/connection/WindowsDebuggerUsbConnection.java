@@ -4,6 +4,7 @@ import com.ralvelor.s32ds.debug.ide.core.DebuggerCoreActivator;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Collections;
 import java.util.List;
@@ -91,6 +92,11 @@ public abstract class WindowsDebuggerUsbConnection implements DebuggerUsbConnect
         Process process = null;
         try {
             process = Runtime.getRuntime().exec(toExecute);
+            Process started = process;
+            Thread errorDrain = new Thread(() -> drainStream(started.getErrorStream()));
+            errorDrain.setDaemon(true);
+            errorDrain.start();
+            drainStream(process.getInputStream());
             Future<String> future = process.onExit().thenApply(p -> {
                 Integer exitCode = p.exitValue();
                 return FirmwareUpdateErrors.getErrorMessage(exitCode);
@@ -109,4 +115,15 @@ public abstract class WindowsDebuggerUsbConnection implements DebuggerUsbConnect
         }
         return  "";
     }
+
+	private static void drainStream(InputStream stream) {
+		byte[] buffer = new byte[8192];
+		try (InputStream in = stream) {
+			while (in.read(buffer) != -1) {
+				// output is not used
+			}
+		} catch (IOException e) {
+			// stream closed when the process ends
+		}
+	}
 }
