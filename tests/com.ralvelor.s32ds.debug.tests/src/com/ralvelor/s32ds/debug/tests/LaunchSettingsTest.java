@@ -130,7 +130,7 @@ public class LaunchSettingsTest {
 				a + "#true;" + b + "#0x8000#true#" + c + ";" + d + "#false;");
 		S32DSMultipleElfParams params = S32DSMultipleElfParams.getParams(wc);
 		assertTrue(params.getErrors().isEmpty(), params.getErrors().toString());
-		assertEquals(List.of("load \"" + a.getCanonicalPath() + "\"", "restore " + b.getCanonicalPath() + " binary 0x8000",
+		assertEquals(List.of("load \"" + a.getCanonicalPath() + "\"", "restore \"" + b.getCanonicalPath() + "\" binary 0x8000",
 				"load \"" + d.getCanonicalPath() + "\""), params.getMultipleElfLoadCommands());
 		assertEquals(List.of("add-symbol-file \"" + a.getCanonicalPath() + "\"", "add-symbol-file \"" + c.getCanonicalPath() + "\""),
 				params.getmultipleElfAddSymbolsCommands());

@@ -43,7 +43,7 @@ public class S32DSMultipleElfParams {
 	private static final String ADD_SYMBOLS_ELF_COMMAND = "add-symbol-file \"%s\"";
 
 	// GDB command for loading the BIN file
-	private static final String LOAD_BIN_COMMAND = "restore %s binary 0x%s";
+	private static final String LOAD_BIN_COMMAND = "restore \"%s\" binary 0x%s";
 
 	private static final String EMPTY_STRING = "";
 
@@ -143,16 +143,18 @@ public class S32DSMultipleElfParams {
 						}
 					} else if (Arrays.stream(MULTIPLE_OBJECTS_BIN_FORMAT_TYPES).anyMatch(path::endsWith)) {
 						// if bin, load and load symbols if available
-						String offset = argSplit[1];
-						Boolean loadSymbols = Boolean.parseBoolean(argSplit[2]);
+						Boolean loadSymbols = argSplit.length > 2 ? Boolean.parseBoolean(argSplit[2]) : false;
+						// A missing offset loads at 0, as GDB's restore does without one.
+						String offset = argSplit.length > 1 ? argSplit[1] : "0";
 						// Only the first "0x" is removed because LOAD_BIN_COMMAND adds the prefix
 						// itself: "0x8000" and "8000" both give "binary 0x8000".
 						offset = offset.replaceFirst("0x", "");
-
 						multipleElfLoadCommands.add(String.format(LOAD_BIN_COMMAND, path, offset));
-						if (Boolean.TRUE.equals(loadSymbols)) {
+						if (Boolean.TRUE.equals(loadSymbols) && argSplit.length > 3) {
 							String loadSymbolsPath = getPathFromString(argSplit[3]);
-							multipleElfAddSymbolsCommands.add(String.format(ADD_SYMBOLS_ELF_COMMAND, loadSymbolsPath));
+							if (!loadSymbolsPath.isEmpty()) {
+								multipleElfAddSymbolsCommands.add(String.format(ADD_SYMBOLS_ELF_COMMAND, loadSymbolsPath));
+							}
 						}
 					}
 				}
