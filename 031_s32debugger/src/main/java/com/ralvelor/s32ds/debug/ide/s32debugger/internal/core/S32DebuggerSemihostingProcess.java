@@ -194,6 +194,10 @@ public class S32DebuggerSemihostingProcess extends Process implements Runnable {
 							S32DebuggerCoreActivator.getDefault().logError(e1.getMessage());
 						}
 					}
+					try {
+						pipeOut.close();
+					} catch (IOException e1) {
+					}
 					return;
 				}
 				continue;
