@@ -92,9 +92,11 @@ public class S32DSMMUTranslateAddressDialog extends Dialog {
 		label(SWT.NONE).text(S32DSMMUMessages.S32DSMMUTranslateAddressDialog_Virtual_address).create(container);
 		Text virtualAddress = (Text) text(SWT.BORDER).layoutData(GridDataFactory.create(SWT.NONE).grab(true, true).align(SWT.FILL, SWT.FILL).create()).create(container);
 		virtualAddress.addVerifyListener(event -> {
-			// The candidate string is the current text with the inserted text appended. Deletions
-			// insert an empty string and therefore always pass.
-			if (!pattern.matcher(virtualAddress.getText() + event.text).matches()) {
+			// The candidate string is the current text with the replaced range swapped for the
+			// inserted text.
+			String current = virtualAddress.getText();
+			String candidate = current.substring(0, event.start) + event.text + current.substring(event.end);
+			if (!pattern.matcher(candidate).matches()) {
 				event.doit = false;
 			}
 		});
