@@ -81,7 +81,8 @@ public class S32DSMMUInfoArmv8 extends S32DSMMUInfo {
 		try {
 			mmu = gson.fromJson(mmuValue, S32DSMMUArmv8Json.class);
 		} catch (JsonParseException e) {
-			status = Status.OK_STATUS;
+			status = Status.error(S32DSMMUMessages.S32DSMMUError_Core_is_not_supported, e);
+			S32DSMMUActivator.getInstance().logError(S32DSMMUMessages.S32DSMMUError_Cannot_find_command_output);
 		}
 	}
 
