@@ -2,6 +2,7 @@ package com.ralvelor.s32ds.debug.ide.s32debugger.mmu.ui.model;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.ralvelor.s32ds.debug.ide.s32debugger.mmu.ui.S32DSMMUActivator;
 import com.ralvelor.s32ds.debug.ide.s32debugger.mmu.ui.S32DSMMUMessages;
 
@@ -85,7 +86,15 @@ public class S32DSMMUTranslateAddressInfo extends MIInfo {
 		
 		String json = output.getCString().substring(startIdx, endIdx);
 
-		S32DSMMUAddressTranslateArmv8ListJson res = gson.fromJson(json, S32DSMMUAddressTranslateArmv8ListJson.class);
+		S32DSMMUAddressTranslateArmv8ListJson res;
+		try {
+			res = gson.fromJson(json, S32DSMMUAddressTranslateArmv8ListJson.class);
+		} catch (JsonSyntaxException e) {
+			S32DSMMUActivator.getInstance().logError(S32DSMMUMessages.S32DSMMUError_Cannot_find_command_output);
+			jsonMmu = dummyJsonMmu;
+			status = new Status(IStatus.ERROR, getClass(), S32DSMMUMessages.S32DSMMUError_Cannot_find_command_output);
+			return;
+		}
 		
 		// A translate reply must hold exactly one entry; zero or several are reported as an error.
 		if (res.getMmuEntry().size() != 1) {
