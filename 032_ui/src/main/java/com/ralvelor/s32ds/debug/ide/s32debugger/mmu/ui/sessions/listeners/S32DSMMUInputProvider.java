@@ -97,6 +97,15 @@ public class S32DSMMUInputProvider implements SessionStartedListener, SessionEnd
 	}
 	
 	public static void destroy() {
+		if (instance != null) {
+			DsfSession.removeSessionStartedListener(instance);
+			DsfSession.removeSessionEndedListener(instance);
+			for (SimpleEntry<DsfSession, DsfServicesTracker> entry : instance.sessionId2DsfServiceTracker.values()) {
+				entry.getKey().removeServiceEventListener(instance);
+				entry.getValue().dispose();
+			}
+			instance.sessionId2DsfServiceTracker.clear();
+		}
 		instance = null;
 	}
 	
@@ -283,7 +292,7 @@ public class S32DSMMUInputProvider implements SessionStartedListener, SessionEnd
 			}
 		};
 		
-		query.run();
+		entry.getKey().getExecutor().execute(query);
 		S32DSMMUTranslateAddressInfo addressInfo = null;
 		try {
 			addressInfo = query.get(2, TimeUnit.SECONDS);
