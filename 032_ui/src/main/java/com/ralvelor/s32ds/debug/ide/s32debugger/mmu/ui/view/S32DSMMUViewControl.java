@@ -261,9 +261,10 @@ public class S32DSMMUViewControl
 			}
 			else
 			{
+				final String lastError = session2lastError.get(session.getId());
 				Display.getDefault().asyncExec(() ->
 				{
-					showMessage(session2lastError.get(session.getId()));	
+					showMessage(lastError);	
 					
 					getAction("com.ralvelor.s32ds.debug.ide.s32debugger.mmu.ui.S32DSMMUTranslateAddressAction.id").setEnabled(false);
 					getAction("com.ralvelor.s32ds.debug.ide.s32debugger.mmu.ui.S32DSMMUSelectElAction.id").setEnabled(false);					
