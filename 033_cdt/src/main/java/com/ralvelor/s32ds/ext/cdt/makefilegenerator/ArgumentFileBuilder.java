@@ -107,7 +107,8 @@ public class ArgumentFileBuilder {
 	 * Otherwise, if the tool has an argument file option, the argument file flags
 	 * are stored for a new, uniquely named argument file and a single flag
 	 * referencing that file, followed by the command line flags, is returned.
-	 * If the tool has no such option, only the argument file flags are returned.
+	 * If the tool has no such option, the argument file flags and the command line
+	 * flags are returned together.
 	 *
 	 * @param tool - the tool whose flags are compacted
 	 * @param relativePath - the relative path
@@ -173,7 +174,9 @@ public class ArgumentFileBuilder {
 			buildCommandList.add(buildCommand);
 
 		} else {
-			flags = argfileFlags;
+			flags = new String[argfileFlags.length + cmdlineFlags.length];
+			System.arraycopy(argfileFlags, 0, flags, 0, argfileFlags.length);
+			System.arraycopy(cmdlineFlags, 0, flags, argfileFlags.length, cmdlineFlags.length);
 		}
 
 		return flags;
