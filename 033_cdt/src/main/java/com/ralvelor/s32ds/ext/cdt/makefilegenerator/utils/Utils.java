@@ -167,6 +167,9 @@ public class Utils
                 }
             }
         }
+        if(temp != null) {
+            finalList.addLast(temp);
+        }
         return finalList.toArray(new String[0]);
     }
 
@@ -191,6 +194,9 @@ public class Utils
                     finalList.add(sourceList[i]);
                 }
             }
+        }
+        if(temp != null) {
+            finalList.addLast(temp);
         }
         return finalList.toArray(new String[0]);
     }
