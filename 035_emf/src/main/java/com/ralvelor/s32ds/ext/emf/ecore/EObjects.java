@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.eclipse.emf.common.util.EList;
@@ -151,7 +152,7 @@ public class EObjects {
 		}
 
 		// Fills gaps: with prefix A and existing values A_0 and A_2, the result is A_1.
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i <= 100; i++) {
 			newName = prefix + "_" + i;
 			if (!names.contains(newName)) {
 				break;
@@ -173,11 +174,11 @@ public class EObjects {
 			}
 
 			String featureValue = (String)o;
-			if (!featureValue.matches(prefix + "_\\d+")) {
+			if (!featureValue.matches(Pattern.quote(prefix) + "_\\d+")) {
 				continue;
 			}
 
-			String strIndex = featureValue.replaceAll("\\D+", "");
+			String strIndex = featureValue.substring(prefix.length() + 1);
 			try {
 				long index = Long.valueOf(strIndex);
 				maxIndex = Math.max(index, maxIndex);
