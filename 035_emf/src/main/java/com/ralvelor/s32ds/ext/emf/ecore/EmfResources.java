@@ -234,7 +234,7 @@ public class EmfResources {
 	
 	/**
 	 * A null URI yields an empty list. A null set is replaced by a new one from createResourceSet.
-	 * An IOException is logged and also yields an empty list, so callers cannot tell a failed load
+	 * A load failure is logged and also yields an empty list, so callers cannot tell a failed load
 	 * from an empty resource.
 	 */
 	public static final List<EObject> load (URI uri, ResourceSet resourceSet) {
@@ -244,14 +244,14 @@ public class EmfResources {
 			if (rs == null) {
 				rs = createResourceSet();
 			}
-			Resource resource = rs.getResource(uri, true);
 			try {
+				Resource resource = rs.getResource(uri, true);
 				Map<Object, Object> options = new HashMap<>();
 		        options.put(XMLResource.OPTION_ENCODING, StandardCharsets.UTF_8.name());
 		        resource.load(options);
 				EList<EObject> contents = resource.getContents();
 				result.addAll(contents);
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				String error = NLS.bind(EmfEcoreMessages.EmfResources_e_loading_model, uri);
 				EmfEcoreActivator.getInstance().logError(error, e);
 			}
@@ -431,7 +431,7 @@ public class EmfResources {
 					final Matcher resourceMatcher = resourceNamePattern.matcher(fileName);
 					boolean matches = resourceMatcher.matches();
 					if (matches) {
-						String strUri = fileUriPrefix.concat(file.toString());
+						String strUri = file.toAbsolutePath().toUri().toString();
 						URI uri = URI.createURI(strUri);
 						retval.add(uri);
 					}
