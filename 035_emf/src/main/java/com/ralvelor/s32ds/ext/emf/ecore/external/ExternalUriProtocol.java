@@ -95,6 +95,9 @@ public class ExternalUriProtocol {
             String strUri = uri.toFileString();
             try {
                 String value = URI.createFileURI(VariableManager.INSTANCE.resolve(variableId)).toFileString();
+                if (!strUri.contains(value)) {
+                    return uri;
+                }
                 strUri = strUri.replace(value, getProtocol(variableId));
                 // Drops any text that precedes the first occurrence of the scheme name.
                 strUri = cleanBegining(strUri);
