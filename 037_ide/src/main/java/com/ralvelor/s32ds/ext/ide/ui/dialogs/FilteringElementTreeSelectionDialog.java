@@ -63,7 +63,7 @@ public class FilteringElementTreeSelectionDialog extends ElementTreeSelectionDia
         // typed text match anywhere in a name, not just at its start.
         PatternWithPostfixFilter filter = new PatternWithPostfixFilter(postfix);
         filter.setIncludeLeadingWildcard(includeLeadingWildcard);
-        FilteredTree filteredTree = new FilteredTree(parent, SWT.BORDER
+        FilteredTree filteredTree = new FilteredTree(parent, style | SWT.BORDER
         		| SWT.V_SCROLL | SWT.H_SCROLL, filter, true, true);
         // The first matching element is selected as the filter text changes.
         filteredTree.setQuickSelectionMode(true);
