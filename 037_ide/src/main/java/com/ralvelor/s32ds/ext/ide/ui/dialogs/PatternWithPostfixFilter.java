@@ -20,7 +20,8 @@ public class PatternWithPostfixFilter extends PatternFilter {
 	@Override
 	public void setPattern(String patternString) {
 		if (postfix != null && !postfix.isEmpty()) {
-			super.setPattern(patternString + "*" + postfix);
+			// Null (nothing typed) keeps the postfix, as the pattern set in the constructor does.
+			super.setPattern((patternString != null ? patternString : "") + "*" + postfix);
 		} else {
 			super.setPattern(patternString);
 		}
