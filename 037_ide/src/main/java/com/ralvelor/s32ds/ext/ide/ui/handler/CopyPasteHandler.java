@@ -56,6 +56,7 @@ public class CopyPasteHandler extends AbstractHandler {
 	 */
 	private static Optional<IResource> getResourceFromClipboard() {
 		Clipboard cb = new Clipboard(Display.getCurrent());
+		try {
 			Object content = cb
 					.getContents(ResourceTransfer.getInstance());
 			if (content instanceof IResource[]) {
@@ -63,6 +64,9 @@ public class CopyPasteHandler extends AbstractHandler {
 				return Optional.of(resources[0]);
 			}
 			return Optional.empty();
+		} finally {
+			cb.dispose();
+		}
 	}
     
     private static Optional<String> getNewProjectName(ExecutionEvent event, ProjectSet projectSet) throws ExecutionException {
