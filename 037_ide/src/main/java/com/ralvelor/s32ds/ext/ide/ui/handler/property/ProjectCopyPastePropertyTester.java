@@ -20,6 +20,7 @@ public class ProjectCopyPastePropertyTester extends PropertyTester {
 	public boolean test(Object receiver, String property, Object[] args, Object expectedValue) {
         if (PROJECT_COPY_PASTE.equals(property)) {
         	Clipboard cb = new Clipboard(Display.getCurrent());
+        	try {
         	Object content = cb
 					.getContents(ResourceTransfer.getInstance());
 			// With neither resources nor files on the clipboard the test passes; files without
@@ -36,6 +37,9 @@ public class ProjectCopyPastePropertyTester extends PropertyTester {
 				// Passes only when every copied resource is a project; an empty array also passes.
 				return Arrays.stream(copiedResources).allMatch(res -> (res instanceof IProject)); 
 			}  
+        	} finally {
+        		cb.dispose();
+        	}
 		}
 		// Any other property or clipboard content type yields false.
 		return false;
