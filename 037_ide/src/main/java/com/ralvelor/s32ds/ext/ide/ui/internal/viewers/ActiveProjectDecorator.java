@@ -161,6 +161,9 @@ public class ActiveProjectDecorator implements ILightweightLabelDecorator, IWind
     @Override
     public void dispose() {
         PlatformUI.getWorkbench().removeWindowListener(this);
+        for (IWorkbenchWindow window : PlatformUI.getWorkbench().getWorkbenchWindows()) {
+            window.getPartService().removePartListener(this);
+        }
         // The bold font belongs to this decorator and is released here.
         activeFont.dispose();
     }
