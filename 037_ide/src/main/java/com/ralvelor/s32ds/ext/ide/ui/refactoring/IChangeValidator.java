@@ -124,7 +124,7 @@ public interface IChangeValidator {
         for (AttributeLine attrLine : affectedAttributes) {
             if (valuePatternUsedWithName == null) {
                 for (String valuePattern : attrLine.valuePatterns) {
-                    Matcher matcher = Pattern.compile(String.format(valuePattern, oldName)).matcher(line);
+                    Matcher matcher = Pattern.compile(String.format(valuePattern, Pattern.quote(oldName))).matcher(line);
                     if (matcher.find() && matcher.end() > indexOfName && matcher.start() < indexOfName) {
                         attributesWithFoundValue.add(attrLine);
                         valuePatternUsedWithName = valuePattern;
