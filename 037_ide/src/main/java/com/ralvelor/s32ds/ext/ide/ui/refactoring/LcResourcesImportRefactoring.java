@@ -35,7 +35,13 @@ public class LcResourcesImportRefactoring extends LcResourcesRefactoring {
         // The memento is resolved after the name replacement, so the saved memento holds the
         // replaced text with its variables expanded.
         IStatus operationStatus = modifyLaunchConfigurationOperation(tgtResources, LAUNCH_FILES, search, replace, monitor);
-        resolvePathSourceLocation(tgtResources);
+        IStatus resolveStatus = resolvePathSourceLocation(tgtResources);
+        if (!resolveStatus.isOK()) {
+            MultiStatus result = new MultiStatus(BUNDLE_ID, 0, "", null); //$NON-NLS-1$
+            result.add(operationStatus);
+            result.add(resolveStatus);
+            return result;
+        }
         return operationStatus;
     }
     
