@@ -135,8 +135,12 @@ public class LcResourcesRefactoring implements IRenameParticipant, IChangeValida
 				for (Map.Entry<IFile, List<ReplaceEdit>> entry : mapEdit.entrySet()) {
 					// Files with matching content are edited and then renamed. Files that match
 					// only by name are renamed without edits.
-					applyChanges(entry.getKey(), entry.getValue(), monitor);
-					mtStatus.add(renameFile(entry.getKey(), search, replace, monitor));
+					try {
+						applyChanges(entry.getKey(), entry.getValue(), monitor);
+						mtStatus.add(renameFile(entry.getKey(), search, replace, monitor));
+					} catch (CoreException e) {
+						mtStatus.add(e.getStatus());
+					}
 				}
 			}
 
