@@ -185,7 +185,7 @@ public class VgtResourcesRefactoring implements IRenameRefactoring, IRenameParti
 
             // look for pattern which do not need to be changed
             int infIdx = line.indexOf(AFFECTED_KEY_PATTERN); // find beginning pattern index
-            int supIdx = line.indexOf(AFFECTED_VALUE_PATTERN); // find ending pattern index
+            int supIdx = line.indexOf(AFFECTED_VALUE_PATTERN, infIdx); // find ending pattern index
 
             if (infIdx >= 0 && supIdx >= 0) {
                 // Edits at or after this offset are checked against the exclusion; earlier ones
