@@ -44,7 +44,11 @@ public class RefactoringUtils {
 	 * logged and skipped. Null if nothing matches.
 	 */
 	public static IResource findSelectedResource(ExecutionEvent event) {
-		IStructuredSelection selection = (IStructuredSelection) HandlerUtil.getCurrentSelection(event);
+		Object currentSelection = HandlerUtil.getCurrentSelection(event);
+		if (!(currentSelection instanceof IStructuredSelection)) {
+			return null;
+		}
+		IStructuredSelection selection = (IStructuredSelection) currentSelection;
 		IResource res = stream(selection, IResource.class).findAny()
 				.orElse(stream(selection, IAdaptable.class).map(adaptable -> adaptable.getAdapter(IResource.class))
 						.filter(IResource.class::isInstance).map(IResource.class::cast).findAny().orElse(adapt(selection, ResourceMapping.class)
