@@ -147,7 +147,10 @@ public class RefactorOperation {
 		if (sourceImporter != null) {
 			// Content is read from the old project's location on disk; without an importer only
 			// the description is created.
-			sourceImporter.doImport(tgtProject, project.getLocation().toFile(), monitor);
+			// A description without a location refers to the default location under the workspace root.
+			IPath srcLocation = project.getLocation() != null ? project.getLocation()
+					: ResourcesPlugin.getWorkspace().getRoot().getLocation().append(project.getName());
+			sourceImporter.doImport(tgtProject, srcLocation.toFile(), monitor);
 		}
 		// The new project's .project file is made visible too.
 		unHide(tgtProject.getDescription());
