@@ -121,7 +121,8 @@ public class ResourceSearchEngine {
 			return null;
 		}
 
-		final IStatus searchStatus = engine.search(filesScope, searchRequestor, searchPattern, new NullProgressMonitor());
+		final IStatus searchStatus = engine.search(filesScope, searchRequestor, searchPattern,
+				pm != null ? pm : new NullProgressMonitor());
 
 		if (searchStatus.isOK()) {
 			return searchRequestor.getFileChanges();
