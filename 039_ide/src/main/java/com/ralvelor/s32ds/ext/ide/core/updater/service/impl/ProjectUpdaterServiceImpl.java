@@ -59,6 +59,7 @@ public class ProjectUpdaterServiceImpl implements ProjectUpdaterService {
 	 */
 	public void unbindWorkspace(IWorkspace iWowrspace) {
 		if (trakerListener != null) {
+			trakerListener.active = false;
 			trakerListener = null;
 		}
 	}
@@ -70,6 +71,7 @@ public class ProjectUpdaterServiceImpl implements ProjectUpdaterService {
 	private class ProjectUpdaterServiceListener implements ILifecycleListener{
 
 		private final long delay;
+		private volatile boolean active = true;
 		
 		/**
 		 * Listener constructor
@@ -82,7 +84,7 @@ public class ProjectUpdaterServiceImpl implements ProjectUpdaterService {
 		@Override
 		public void handleEvent(LifecycleEvent event) throws CoreException {
 			// check event type
-			if (event.kind == LifecycleEvent.PRE_PROJECT_OPEN) {
+			if (active && event.kind == LifecycleEvent.PRE_PROJECT_OPEN) {
 				IProject prj_ev = (IProject) event.resource;
 
 				// prepare update job for the opened project
