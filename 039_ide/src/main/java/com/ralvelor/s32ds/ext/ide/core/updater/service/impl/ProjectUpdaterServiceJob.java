@@ -59,9 +59,11 @@ public class ProjectUpdaterServiceJob extends WorkspaceJob {
 				if (upTcObject.isContainsChanges()) {
 					try {
 						monitor.beginTask("", IProgressMonitor.UNKNOWN);
-						// Each applied project overwrites the status, so only the last written
-						// project's result is returned.
-						res_status = ProjectUpdaterServiceUtil.applyUpdateObject(upTcObject);
+						// The most severe status among the applied projects is returned.
+						IStatus applied_status = ProjectUpdaterServiceUtil.applyUpdateObject(upTcObject);
+						if (applied_status.getSeverity() > res_status.getSeverity()) {
+							res_status = applied_status;
+						}
 						
 						//delete old markers to update/refresh project
 						iter.deleteMarkers(null, false, IResource.DEPTH_INFINITE);
