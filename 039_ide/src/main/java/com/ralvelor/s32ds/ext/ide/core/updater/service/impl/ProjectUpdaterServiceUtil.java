@@ -55,9 +55,8 @@ public class ProjectUpdaterServiceUtil {
 			int lineIndex = 0;
 			for (String line : fileContent) {
 				if (line.contains(search)) {
-					// replaceAll treats search as a regex, so its dots match any character, while
-					// contains above matched it literally.
-					String correctedLine = line.replaceAll(search, replace);
+					// replace matches search literally, the same way contains above does.
+					String correctedLine = line.replace(search, replace);
 					// replace target part with the replacement string
 					fileContent.set(lineIndex, correctedLine);
 					updateTcObject.addToMapLines(lineIndex, correctedLine);
