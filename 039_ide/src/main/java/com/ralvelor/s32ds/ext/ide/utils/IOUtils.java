@@ -38,9 +38,13 @@ public class IOUtils {
         // allMatch stops at the first failed child, and false is returned with the rest left in
         // place.
         if (f != null)
-            if (!f.isDirectory() || Stream.of(f.listFiles()).map(IOUtils::rm).allMatch(b -> b))
+            if (!f.isDirectory() || Files.isSymbolicLink(f.toPath()) || rmAll(f.listFiles()))
                 if (f.delete())
                     return true;
         return false;
+    }
+
+    private static boolean rmAll(File[] children) {
+        return children != null && Stream.of(children).map(IOUtils::rm).allMatch(b -> b);
     }
 }
