@@ -29,7 +29,7 @@ public interface IChangeValidator {
 	public static final Matcher MAP_ATTRIBUTE_PREFIX = Pattern.compile("^\\s*<mapAttribute").matcher("");
 	public static final String S32DS_VARIABLE_PREFIX = "${S32DS_";
 	/**
-	 * %s is replaced by the old name as it stands. Example: with name foo this matches
+	 * %s is replaced by the quoted old name. Example: with name foo this matches
 	 * ="lib/foo.a" but not a name outside quotes.
 	 */
 	public static final String REGEX_FOR_NAMED_VALUE = "=\"[^\"]*?%s[^\"]*?\"";
@@ -143,7 +143,7 @@ public interface IChangeValidator {
 		for (AttributeLine attrLine : affectedAttributes) {
 			if (valuePatternUsedWithName == null) {
 				for (String valuePattern : attrLine.valuePatterns) {
-					Matcher matcher = Pattern.compile(String.format(valuePattern, oldName)).matcher(line);
+					Matcher matcher = Pattern.compile(String.format(valuePattern, Pattern.quote(oldName))).matcher(line);
 
 					if (!matcher.find()) {
 						continue;
