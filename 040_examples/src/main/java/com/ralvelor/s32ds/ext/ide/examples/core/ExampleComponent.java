@@ -120,7 +120,7 @@ public class ExampleComponent implements IExampleComponent {
 	public String toString() {
 		if (shortComment != null && !shortComment.isEmpty())
 			return String.format("%s", shortComment);
-		return null;
+		return projectName != null ? projectName : "";
 	}
 
 	public String getShort_comment() {
