@@ -32,7 +32,7 @@ public class ExampleProjectFacade {
 	/**
 	 * The order matters: convertToObjects reads mapModelComponents and convertToTreeObjects reads
 	 * mapObjectComponents. A CoreException is logged rather than thrown, and any map not yet
-	 * assigned at that point stays null.
+	 * assigned at that point is left empty.
 	 */
 	public ExampleProjectFacade() {
 		try {
@@ -41,6 +41,15 @@ public class ExampleProjectFacade {
 			mapTreeObjectComponents = convertToTreeObjects();
 		} catch (CoreException e) {
 			ResourcesPlugin.getPlugin().getLog().log(e.getStatus());
+			if (mapModelComponents == null) {
+				mapModelComponents = new HashMap<String, List<IExampleComponent>>();
+			}
+			if (mapObjectComponents == null) {
+				mapObjectComponents = new HashMap<String, List<IExampleObject>>();
+			}
+			if (mapTreeObjectComponents == null) {
+				mapTreeObjectComponents = new HashMap<String, List<IExampleObject>>();
+			}
 		}
 	}
 	
@@ -131,6 +140,9 @@ public class ExampleProjectFacade {
 				
 				for (IProjectDescription projDescr : objectComponent.getRelatedProjectsDescriptors()) {
 					IExampleObject child = findObjectComponent(projDescr, iter.getValue());
+					if (child == null) {
+						continue;
+					}
 					objectComponent.addChildObject(child);
 					tempList.remove(child);
 				}
