@@ -110,7 +110,7 @@ public class ExampleProjectLoader {
 		}
 		
 		if (pd == null && needThrow) {
-			Status status = new Status(IStatus.ERROR, PLUGIN_ID, String.format("Cannot read XML file: %s", path.toString()));
+			Status status = new Status(IStatus.ERROR, PLUGIN_ID, String.format("Cannot read XML file: %s", path));
 			throw new CoreException(status);
 		}
 		
