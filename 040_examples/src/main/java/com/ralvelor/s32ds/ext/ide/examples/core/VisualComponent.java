@@ -89,6 +89,18 @@ public class VisualComponent implements IVisualComponent {
 		return null;
 	}
 
+	private IVisualComponent findDirectGroup(final IVisualComponent parent, final String name) {
+		List<IVisualComponent> groups = parent == null ? listCategory : parent.getGroups();
+		if (groups != null) {
+			for (IVisualComponent groupItem : groups) {
+				if (Objects.equals(groupItem.getVisualComponentName(), name)) {
+					return groupItem;
+				}
+			}
+		}
+		return null;
+	}
+
 	/**
 	 * Method to add a new group or attached example object to an existing group to
 	 * group tree like: /AA/BB/CC/ObjectD1 /AA/BB/CC/ObjectD2
@@ -112,12 +124,12 @@ public class VisualComponent implements IVisualComponent {
 
 		IVisualComponent nodeGroupComponent = null;
 		for (String groupItemName : groupSection) {
-			// The first level is searched from this component's whole tree. Later levels search
-			// only under the node reached so far, so a same-named group deeper down can be reused.
-			IVisualComponent groupComponent = findGroupByName(nodeGroupComponent, groupItemName);
+			// The first level is searched among this component's direct groups. Later levels search
+			// only among the direct groups of the node reached so far.
+			IVisualComponent groupComponent = findDirectGroup(nodeGroupComponent, groupItemName);
 
-			// Only a level that is not found anywhere gets a new node, so repeated group paths
-			// share nodes.
+			// Only a level that is not found among those groups gets a new node, so repeated group
+			// paths share nodes.
 			if (groupComponent == null && nodeGroupComponent == null) //root level groups
 			{
 				nodeGroupComponent = new VisualComponent(groupItemName);
