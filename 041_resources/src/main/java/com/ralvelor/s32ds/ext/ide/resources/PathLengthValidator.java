@@ -63,7 +63,7 @@ public class PathLengthValidator implements IValidator {
 	private IStatus checkLength(String projectPath) {
 
 		// Get Project path without project name
-		int indexProj = projectPath.lastIndexOf(File.separator) + 1;
+		int indexProj = Math.max(projectPath.lastIndexOf(File.separator), projectPath.lastIndexOf('/')) + 1;
 		// Drops the separator itself. For "/home/u/ws/proj", indexProj is 11, so wsPath is
 		// "/home/u/ws" and the name is "proj".
 		String wsPath = projectPath.substring(0, indexProj-1);
