@@ -134,7 +134,7 @@ public class ProjectNameValidator implements IValidator {
 			}
 			String msg = NLS.bind(
 					ResourcesMessages.ProjectNameValidator_e_name_already_exists,
-					new String[] { type, file.getName() });
+					new String[] { type, directory.getName() });
 			return new Status(IStatus.ERROR, "com.ralvelor.s32ds.ext.ide.resources", msg);
 		}
         
