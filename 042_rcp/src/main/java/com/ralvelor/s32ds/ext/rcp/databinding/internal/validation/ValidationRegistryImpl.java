@@ -81,6 +81,7 @@ public class ValidationRegistryImpl extends BaseRegistry implements ValidationRe
 	@Override
 	public void removeValidationDescriptor(ValidationDescriptor descriptor) {
 		removeEntityDescriptor(descriptor, validatorDescriptors, ValidationDescriptor.class);
+		descriptor2validator.remove(descriptor);
 	}
 
 	@Override
