@@ -70,6 +70,8 @@ public class ValidationRegistryActivator implements BundleActivator {
 	}
 
     public void stop(BundleContext bundleContext) throws Exception {
+        groupRegistryServiceTracker.close();
+        validatoinRegistryServiceTracker.close();
         activator = null;
         context = null;
     }
