@@ -104,6 +104,8 @@ public class DatabindingActivator extends RcpBundle {
 
 	@Override
 	public void stop(BundleContext bundleContext) throws Exception {
+		validatoinRegistryServiceTracker.close();
+		groupRegistryServiceTracker.close();
 		super.stop(bundleContext);
 		INSTANCE = null;
 		// Clearing the static handles lets getInstance report that the bundle is no longer active.
