@@ -148,6 +148,10 @@ public class LockedFilesTracker {
 			}
 			if (lockedFiles.getFiles().isEmpty()) {
 				deleteFolder(lockedFiles.getGroupPath());
+			} else {
+				try (FileWriter fw = new FileWriter(new File(lockedFiles.getGroupPath(), LOCKED_FILES_MAP_FILE))) {
+					lockedFiles.store(fw);
+				}
 			}
 		} catch (IOException e) {
 			Util.logError(Messages.LockedFilesTracker_errors_while_copying_locked_files, e);
@@ -156,7 +160,7 @@ public class LockedFilesTracker {
 			try (FileWriter fw = new FileWriter(new File(lockedFiles.getGroupPath(), LOCKED_FILES_MAP_FILE))) {
 				lockedFiles.store(fw);
 			} catch (IOException e1) {
-				Util.logError(Messages.LockedFilesTracker_could_not_update_locked_files, e);
+				Util.logError(Messages.LockedFilesTracker_could_not_update_locked_files, e1);
 			}
 		}
 		
