@@ -114,6 +114,7 @@ public class UnnativeTouchpoint extends Touchpoint{
 		IBackupStore store = getBackupStore(profile);
 		if(null != store)
 			store.discard();
+		resetState(profile);
 		return Status.OK_STATUS;
 	}
 
