@@ -27,7 +27,8 @@ public class AppendPreferenceAction extends ProvisioningAction{
 	/**
 	 * Kept per instance, so undo restores the value this instance's execute read.
 	 */
-	private String prevPrefValue = "";
+	private String prevPrefValue = null;
+	private boolean prevPrefAbsent;
 	private static final String EMTPY_STRING = ""; //$NON-NLS-1$
 	
 	/**
@@ -99,6 +100,7 @@ public class AppendPreferenceAction extends ProvisioningAction{
 			}
 			
 			// store the previous preference value to use during the undo
+			prevPrefAbsent = pref.get(prefNameParam, null) == null;
 			prevPrefValue = pref.get(prefNameParam, EMTPY_STRING);
 			// A preference that is absent and one stored as "" read the same here, so both are
 			// rejected unless createMissing is true.
@@ -176,9 +178,13 @@ public class AppendPreferenceAction extends ProvisioningAction{
 				}
 				
 				Preferences pref = prefStore.getNode(bundleIDParam);
-				// The captured string is always put, so a preference that was absent before
-				// execute ends up stored as "" rather than removed.
-				pref.put(prefNameParam, prevPrefValue);
+				// A preference that was absent before execute is removed, otherwise the captured
+				// string is put back.
+				if (prevPrefAbsent) {
+					pref.remove(prefNameParam);
+				} else {
+					pref.put(prefNameParam, prevPrefValue);
+				}
 				pref.flush();
                 pref.sync();
 
