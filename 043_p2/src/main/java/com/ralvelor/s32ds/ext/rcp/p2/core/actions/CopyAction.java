@@ -40,19 +40,20 @@ public class CopyAction extends ProvisioningAction {
 		}
 
 		try {
-			// On URISyntaxException the status stays CANCEL_STATUS. When mergeBase and mergeExtra
-			// are both set, the merge result replaces this status. The merge reads the caller's
-			// parameters, so it sees "backup" only if the caller supplied one.
+			// On URISyntaxException CANCEL_STATUS is returned without merging. Otherwise, when mergeBase
+			// and mergeExtra are both set, the merge result replaces this status. The merge reads the
+			// local parameters, so it sees the profile's backup store when there is one.
 			retCode = Unzip.unzipCopy(localParameters, true, fileList);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
+			return retCode;
 		}
 
 		/*
 		 * Merge targets
 		 */
 		if (localParameters.get("mergeBase") != null && localParameters.get("mergeExtra") != null) //$NON-NLS-1$ //$NON-NLS-2$
-			retCode = InstallAction.mergeFiles(parameters);
+			retCode = InstallAction.mergeFiles(localParameters);
 
 		return retCode;
 	}
