@@ -51,15 +51,20 @@ public class InstallAction extends ProvisioningAction {
 		retCode = Unzip.unzip(localParameters, false, downloadFolder);
 
 		if (retCode != Status.OK_STATUS) {
+			try {
+				Util.delete(new File(downloadFolder));
+			} catch (IOException e) {
+				Util.logError(e.getMessage(), e);
+			}
 			return retCode;
 		}
 
-		// When mergeBase and mergeExtra are both set, the merge result below replaces this copy
-		// status.
+		// When the copy succeeds and mergeBase and mergeExtra are both set, the merge result below
+		// replaces this copy status.
 		retCode = Util.copy(localParameters, downloadFolder, lft, true);
 
-		if (localParameters.get("mergeBase") != null && localParameters.get("mergeExtra") != null) //$NON-NLS-1$ //$NON-NLS-2$
-			retCode = mergeFiles(parameters);
+		if (retCode.isOK() && localParameters.get("mergeBase") != null && localParameters.get("mergeExtra") != null) //$NON-NLS-1$ //$NON-NLS-2$
+			retCode = mergeFiles(localParameters);
 
 		try {
 			// The temporary folder is removed whatever copy or merge returned. A failed delete is
