@@ -93,14 +93,16 @@ public class MergeAction extends ProvisioningAction {
 			// Null when the profile has no backup store; the base file is then changed with no
 			// backup.
 			final IBackupStore store = (IBackupStore)parameters.get("backup"); //$NON-NLS-1$
-			// Back up the base file before merging
-			if (null != store) {
-				// The backup must come before any write to the base file. A failed backup is only
-				// logged, and the merge still goes ahead.
+			// Back up the base file before merging; a missing base is reported below
+			if (null != store && baseMerge.exists()) {
+				// The backup must come before any write to the base file. A failed backup is
+				// logged, and the merge does not go ahead.
 				try {
 					store.backupCopy(baseMerge);
 				} catch (IOException e) {
 					Util.logError(e.getMessage(), e);
+					return new Status(IStatus.ERROR, "org.eclipse.equinox.p2.touchpoint.natives", 0, //$NON-NLS-1$
+							NLS.bind(Messages.merge_failed, baseMerge.getPath()), e);
 				}
 			}
 			
