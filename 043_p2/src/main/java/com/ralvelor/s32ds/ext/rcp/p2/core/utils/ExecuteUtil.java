@@ -111,12 +111,12 @@ public class ExecuteUtil {
 	{
 		
 		String res = path;
-		// Each space becomes backslash-space and the whole is quoted, so a b/c d becomes "a\ b/c\
-		// d". A path without spaces is returned as is.
+		// Each space becomes backslash-space, so a b/c d becomes a\ b/c\ d. A path without
+		// spaces is returned as is.
 		if (path.contains(" "))
 		{
 			String escaped = path.replaceAll(" ", "\\\\ ");
-			res = "\"" + escaped  + "\"";
+			res = escaped;
 			Util.log(IStatus.INFO,  NLS.bind(Messages.ExecuteUtil_preprocess_path_with_spaces, res));
 		}
 		return res;
