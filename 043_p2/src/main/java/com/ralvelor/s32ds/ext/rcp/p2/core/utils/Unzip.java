@@ -114,7 +114,7 @@ public class Unzip {
 				
 				// Handle folders
 				if (ze.isDirectory()) {
-					if (!outFile.mkdirs()){
+					if (!outFile.mkdirs() && !outFile.isDirectory()){
 						throw new IOException(Messages.Unzip_create_out_file_error);
 					}
 				} else {
