@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -344,6 +345,10 @@ public class Util {
 
 	public static String getExtension(File fileIn) {
 		int dotIdx = fileIn.getAbsolutePath().lastIndexOf(".");
+		int sepIdx = fileIn.getAbsolutePath().lastIndexOf(File.separator);
+		if (dotIdx >= 0 && dotIdx < sepIdx) {
+			return "";
+		}
 		// With no dot, lastIndexOf gives -1, so the whole absolute path is returned.
 		return fileIn.getAbsolutePath().substring(dotIdx + 1);
 	}
@@ -447,7 +452,7 @@ public class Util {
 									}
 								}
 								
-								if (Files.isDirectory(p)) {
+								if (Files.isDirectory(p, LinkOption.NOFOLLOW_LINKS)) {
 									// A directory that still has entries (kept links, kept
 									// subdirectories or failed deletes) is left in place rather
 									// than forced.
