@@ -8,6 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.OperationCanceledException;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.actions.WorkspaceModifyOperation;
@@ -38,14 +39,16 @@ public class SptGenerateOperation extends WorkspaceModifyOperation {
 	protected void execute(IProgressMonitor monitor) throws CoreException, InvocationTargetException, InterruptedException {
         
         SptGenerator generator = new SptGenerator();
-        // Every throwable is wrapped, so even cancellation inside the generator reaches the
-        // handler as a generation failure.
+        // Cancellation inside the generator is passed on as an interruption; every other
+        // throwable is wrapped and reaches the handler as a generation failure.
         try {
             generated =  generator.generate(resourceSet, monitor);
             // Without an active part the file is still generated but not revealed.
             if (activePart != null) {
             	VgtIdeUi.selectAndReveal(generated, activePart.getSite().getPage());
             }
+        } catch (OperationCanceledException e) {
+			throw new InterruptedException(e.getMessage());
         } catch (Throwable e) {
 			throw new InvocationTargetException(e); 
         }
