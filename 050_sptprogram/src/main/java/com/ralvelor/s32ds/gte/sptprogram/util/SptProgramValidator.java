@@ -495,6 +495,7 @@ public class SptProgramValidator extends EObjectValidator {
 	 */
 	public boolean validateSptInstruction_check_include(SptInstruction sptInstruction, DiagnosticChain diagnostics, Map<Object, Object> context) {
 		boolean failed = false;
+		boolean anyFailed = false;
 
 		EObject obj = sptInstruction;
 		GasStatement predecessor = null;
@@ -505,6 +506,8 @@ public class SptProgramValidator extends EObjectValidator {
 		EList<SptOperand> operands = sptInstruction.getOperands();
 
 		for (SptOperand sptOperand : operands) {
+			includeFileName = null;
+			failed = false;
 			// get operand's value
 			if (sptOperand instanceof SptWorkRegisterOperand || sptOperand instanceof SptAnyLocationOperand
 					|| sptOperand instanceof SptTwiddleRamAddress || sptOperand instanceof SptOperandRamOperand) {
@@ -550,6 +553,7 @@ public class SptProgramValidator extends EObjectValidator {
 				}
 
 				if (failed) {
+					anyFailed = true;
 					String label = String.format("(%s) %s", sptInstruction.getLabel(), sptOperand.getName());
 					if (diagnostics != null)
 						diagnostics.add(
@@ -563,7 +567,7 @@ public class SptProgramValidator extends EObjectValidator {
 				}
 			}
 		}
-		return !failed;
+		return !anyFailed;
 	}
 
 	/**
@@ -579,7 +583,7 @@ public class SptProgramValidator extends EObjectValidator {
 		boolean hasDuplicates = false;
 		
 		for (GasStatement gs : gasStatementLabelList) {
-			if (gs.getLabel() != null && !gasStatementLabeltSet.add(gs.getLabel()))
+			if (gs.getLabel() != null && !gasStatementLabeltSet.add(gs.getLabel()) && gs.getLabel().equals(sptInstruction.getLabel()))
 				hasDuplicates = true;
 		} 
 		
