@@ -47,12 +47,12 @@ public class BaseMwe2Initializer implements Mwe2Initializer {
 	// Copies the template from the bundle's "resources" folder into the destination directory
 	private void extractTemplate(String dstDirPath) throws CoreException {
 		String fileSeparator = String.valueOf(File.separator);
-		// The leading separator lets one string build both paths, so the copy keeps the template's
-		// name. With "/" as separator, "Gen.mwe2" gives "resources/Gen.mwe2" and dstDirPath +
-		// "/Gen.mwe2".
+		// The leading separator builds the destination path, so the copy keeps the template's
+		// name. The bundle entry path always uses "/": "Gen.mwe2" gives "resources/Gen.mwe2" and
+		// dstDirPath + separator + "Gen.mwe2".
 		String srcFile = new StringBuilder(fileSeparator).append(this.mwe2File).toString();
 		Bundle bundle = Platform.getBundle(bundleId);
-		URL mwe2FileUrl = bundle.getEntry(new StringBuilder("resources").append(srcFile).toString());//$NON-NLS-1$
+		URL mwe2FileUrl = bundle.getEntry(new StringBuilder("resources/").append(this.mwe2File).toString());//$NON-NLS-1$
 		File mwe2File = null;
 		try {
 			// toFileURL turns the bundle entry URL into a local file URL (extracting it from a jarred
