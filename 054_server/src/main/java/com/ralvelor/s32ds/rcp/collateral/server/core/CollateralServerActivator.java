@@ -52,7 +52,9 @@ public class CollateralServerActivator extends RcpBundle {
 		// get collateral service (registered by the collateral bundle, maybe a moment later)
 		service = collateralServiceTracker.waitForService(30000);
 		// get collateral registry
-		collateralRegistry = service.getCollateralRegistry();
+		if (service != null) {
+			collateralRegistry = service.getCollateralRegistry();
+		}
 
 		listeners = new HashSet<CollateralListener>();
 		CollateralServerStarterJob.INSTANCE.schedule();
@@ -65,7 +67,9 @@ public class CollateralServerActivator extends RcpBundle {
 		collateralServiceTracker.close();
 		// The stored listeners are removed from the registry before the registry reference is
 		// cleared below. This line must stay ahead of that step.
-		listeners.stream().forEach(collateralRegistry::removeCollateralListener);
+		if (collateralRegistry != null) {
+			listeners.stream().forEach(collateralRegistry::removeCollateralListener);
+		}
 		collateralServiceTracker = null;
 		collateralRegistry = null;
 		instance = null;
@@ -86,6 +90,13 @@ public class CollateralServerActivator extends RcpBundle {
 	}
 
 	public CollateralRegistry getCollateralRegistry() {
+		if (this.collateralRegistry == null && collateralServiceTracker != null) {
+			CollateralService tracked = collateralServiceTracker.getService();
+			if (tracked != null) {
+				service = tracked;
+				collateralRegistry = tracked.getCollateralRegistry();
+			}
+		}
 		return this.collateralRegistry;
 	}
 
