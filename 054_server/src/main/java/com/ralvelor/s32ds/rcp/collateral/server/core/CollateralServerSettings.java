@@ -40,8 +40,8 @@ public class CollateralServerSettings {
 	 * @return String where content path is stored
 	 */
 	public static String getContentPath() {
-		// Any failure is logged and "" is returned, so callers receive an empty path instead of an
-		// exception.
+		// Any failure is logged and an unchecked exception is thrown, so callers never receive an
+		// empty path.
 		try {
 
 			Path contentPath = createContentPath();
@@ -53,7 +53,7 @@ public class CollateralServerSettings {
 			IStatus status = new Status(IStatus.ERROR, CollateralServerActivator.BUNDLE_ID, e.getMessage(), e);
 			Log.log(status);
 		}
-		return "";
+		throw new IllegalStateException(NLS.bind(Messages.NoAccessRightsToTheResource, null));
 	}
 
 	public static int getPort() {

@@ -191,8 +191,8 @@ public class CollateralServerStarterJob extends Job {
 		ContextHandler resourceContextHandler = new ContextHandler();
 		resourceContextHandler.setContextPath(CollateralServerSettings.SERVER_RESOURCE_CONTEXT_PATH);
 
-		// If the content folder is missing or unreadable, getContentPath gives "" and that becomes
-		// the resource base.
+		// If the content folder is missing or unreadable, getContentPath throws, so no other folder
+		// becomes the resource base.
 		String resFolder = CollateralServerSettings.getContentPath();
 		resourceContextHandler.setResourceBase(resFolder);
 		resourceContextHandler.setHandler(resourceHandler);
