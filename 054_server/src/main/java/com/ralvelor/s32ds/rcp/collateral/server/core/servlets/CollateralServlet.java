@@ -23,19 +23,24 @@ public abstract class CollateralServlet extends HttpServlet {
 	protected static final String TIME_STAMP_SEPORATOR = "&_";
 	private List<HttpServletDataContaner> list = new LinkedList<>();
 	private CollateralListener listener = () -> {
-		list.stream().forEach(w -> w.getAsyncContext().start(() -> {
-			try {
-				if (w.isActualRequest()) {
-					processResponse(w.getReq(), w.getResp());
+		synchronized (this) {
+			if (list == null)
+				return;
+			list.stream().forEach(w -> w.getAsyncContext().start(() -> {
+				try {
+					if (w.isActualRequest()) {
+						processResponse(w.getReq(), w.getResp());
+						w.getAsyncContext().complete();
+					}
+				} catch (IOException e) {
+					CollateralServerActivator.getInstance()
+							.logError(" IOException\n if an input or output exception occurred", e);
 					w.getAsyncContext().complete();
 				}
-			} catch (IOException e) {
-				CollateralServerActivator.getInstance()
-						.logError(" IOException\n if an input or output exception occurred", e);
-			}
-		}));
-		list.clear();
-		list = null;
+			}));
+			list.clear();
+			list = null;
+		}
 	};
 	private CollateralRegistry collateralRegistry = CollateralServerActivator.getInstance().getCollateralRegistry();
 
