@@ -38,19 +38,19 @@ public class CollateralPackageSerializer implements JsonSerializer<CollateralPac
     	
     	
     	JsonObject jsonObject = new JsonObject();
-		 jsonObject.add("name", new JsonPrimitive(collateralPack.getName()));
+		 jsonObject.addProperty("name", collateralPack.getName());
 		 JsonArray jsonDataArray;
 		 jsonObject.add("resources", jsonDataArray=new JsonArray());
 		 for(Map.Entry<CollateralTag, Set<CollateralResource>> entry: map.entrySet()) {
 			 JsonObject tagJsonObject = new JsonObject();
 			 tagJsonObject.add("id", new JsonPrimitive(entry.getKey().getId()));
-			 tagJsonObject.add("name", new JsonPrimitive(entry.getKey().getName()));
-		 	 tagJsonObject.add("description", new JsonPrimitive(entry.getKey().getDescription()));
+			 tagJsonObject.addProperty("name", entry.getKey().getName());
+		 	 tagJsonObject.addProperty("description", entry.getKey().getDescription());
 		 	 JsonArray jsonDataArray2 = new JsonArray();
 		 	 for(CollateralResource resource:entry.getValue()) {
 		 		 JsonObject resourceJsonObject = new JsonObject();
 		 		resourceJsonObject.add("id", new JsonPrimitive(resource.getId()));
-		 	 	resourceJsonObject.add("name", new JsonPrimitive(resource.getName()));
+		 	 	resourceJsonObject.addProperty("name", resource.getName());
 			 	String urlLink = resource.getUrlLink();
 			 	if(urlLink!=null)
 			 		resourceJsonObject.add("uriLink", new JsonPrimitive(urlLink.trim()));
