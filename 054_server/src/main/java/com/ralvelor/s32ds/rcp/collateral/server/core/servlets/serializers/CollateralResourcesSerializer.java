@@ -30,7 +30,9 @@ public class CollateralResourcesSerializer implements JsonSerializer<CollateralR
 		for(CollateralTag collateralTag:collateralResource.getTags()) {
 			JsonObject jsonObject2 = new JsonObject();
 			jsonObject2.add("id", new JsonPrimitive(collateralTag.getId()));
-			jsonObject2.add("name", new JsonPrimitive(collateralTag.getName()));
+			String tagName = collateralTag.getName();
+			if(tagName!=null)
+				jsonObject2.add("name", new JsonPrimitive(tagName));
 			jsonDataArray.add(jsonObject2);
 		}
 		jsonObject.add( "tagsId", jsonDataArray);
