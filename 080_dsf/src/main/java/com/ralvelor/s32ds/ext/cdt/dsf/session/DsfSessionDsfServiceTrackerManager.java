@@ -38,8 +38,15 @@ public class DsfSessionDsfServiceTrackerManager implements DsfSession.SessionEnd
 		if (session == null || !session.isActive()) {
 			throw new DsfSessionInactiveException(session == null ? null : session.getId());
 		}
-		return trackers.computeIfAbsent(session.getId(), id -> new DsfServicesTracker(
+		DsfServicesTracker tracker = trackers.computeIfAbsent(session.getId(), id -> new DsfServicesTracker(
 				CdtDsfActivator.getInstance() != null ? CdtDsfActivator.getInstance().getBundleContext() : null, id));
+		if (!session.isActive()) {
+			if (trackers.remove(session.getId(), tracker)) {
+				tracker.dispose();
+			}
+			throw new DsfSessionInactiveException(session.getId());
+		}
+		return tracker;
 	}
 
 	@Override
