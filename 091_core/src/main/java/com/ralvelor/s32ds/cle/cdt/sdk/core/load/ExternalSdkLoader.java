@@ -135,12 +135,18 @@ public class ExternalSdkLoader {
 				List<String> ids = SdkDescriptorParser.split(e.getAttribute("sdkIds")); //$NON-NLS-1$
 				String path = e.getAttribute("path"); //$NON-NLS-1$
 				boolean byUser = Boolean.parseBoolean(e.getAttribute("loadedByUser")); //$NON-NLS-1$
-				List<ParsedSdk> parsed = parse(path);
+				List<ParsedSdk> parsed;
+				try {
+					parsed = parse(path);
+				} catch (IOException | LoadSdkException ex) {
+					SdkStore.problem("Unable to load external SDKs from " + path + ": " + ex.getMessage(), ex); //$NON-NLS-1$ //$NON-NLS-2$
+					continue;
+				}
 				List<SdkDescriptor> chosen = parsed.stream().map(p -> (SdkDescriptor) p.getSdk())
 						.filter(sdk -> ids.isEmpty() || ids.contains(sdk.getId())).collect(Collectors.toList());
 				loadSdkFromDescriptorFile(path, chosen, byUser, false, null);
 			}
-		} catch (IOException | LoadSdkException e) {
+		} catch (IOException e) {
 			SdkStore.problem("Unable to load external SDKs: " + e.getMessage(), e); //$NON-NLS-1$
 		}
 	}
