@@ -63,7 +63,11 @@ public final class SdkVersion implements Comparable<SdkVersion> {
 
 	@Override
 	public int hashCode() {
-		return text.hashCode();
+		int end = numbers.size();
+		while (end > 0 && numbers.get(end - 1) == 0) {
+			end--;
+		}
+		return 31 * numbers.subList(0, end).hashCode() + qualifier.hashCode();
 	}
 
 	@Override
