@@ -2,6 +2,7 @@ package com.elnerix.s32ds.cross.core;
 
 import com.elnerix.s32ds.cross.core.internal.CrossCoreActivator;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -58,7 +59,7 @@ public class ProjectContextSaver {
 	}
 
 	public void save(String key, String value) {
-		save(Map.of(key, value));
+		save(Collections.singletonMap(key, value));
 	}
 
 	public void save(Map<String, String> values) {
