@@ -9,6 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.ILog;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.core.variables.VariablesPlugin;
 
 /**
@@ -37,7 +40,10 @@ public class SptDefinitions {
 					definition = SptDefinitionParser.parse(in);
 					locationDefinitions.put(file.getPath(), definition);
 				} catch (Exception e) {
-					definition = null;
+					ILog.of(SptDefinitions.class).log(new Status(IStatus.WARNING, SptDefinitionParser.PLUGIN_ID,
+							"Cannot read instruction definitions from " + file.getPath(), e)); //$NON-NLS-1$
+					definition = new SptDefinition(null);
+					locationDefinitions.put(file.getPath(), definition);
 				}
 			}
 			if (definition != null && definition.getVersion() != null && definition.getVersion().equals(version)) {
