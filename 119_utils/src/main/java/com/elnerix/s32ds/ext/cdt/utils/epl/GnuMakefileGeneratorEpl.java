@@ -73,6 +73,19 @@ public class GnuMakefileGeneratorEpl implements IManagedBuilderMakefileGenerator
 		return MAKEFILE_NAME;
 	}
 
+	/** The compilers write the dependency files themselves; nothing to generate. */
+	public void generateDependencies() throws CoreException {
+	}
+
+	/** The compilers write the dependency files themselves; nothing to regenerate. */
+	public void regenerateDependencies(boolean force) throws CoreException {
+	}
+
+	/** @return whether the resource lies in the build folder */
+	public boolean isGeneratedResource(IResource resource) {
+		return project.getFolder(topBuildDir).getFullPath().isPrefixOf(resource.getFullPath());
+	}
+
 	/** Regenerates the makefiles whatever changed. */
 	public IStatus generateMakefiles(IResourceDelta delta) throws CoreException {
 		return regenerateMakefiles();
