@@ -47,6 +47,7 @@ public class SvdWatchContextManager {
 	 */
 	public void setReadPolicyType(DsfSession session, SvdWatchReadPolicyType type, Collection<SvdRegister> registers) {
 		List<SvdChildElement> changed = new ArrayList<>();
+		List<SvdRegister> switched = new ArrayList<>();
 		for (SvdRegister register : registers) {
 			if (register.getModel() != model) {
 				continue;
@@ -59,13 +60,14 @@ public class SvdWatchContextManager {
 			setContext(register.getPath(), SvdWatchContext.builder()
 					.readPolicy(new SvdWatchReadPolicy(type, policy.isAllowedToChangeReadPolicy())).build());
 			changed.add(register);
+			switched.add(register);
 		}
 		if (changed.isEmpty()) {
 			return;
 		}
 		model.fireChanged(SvdWatchModelChangeEvent.CHANGE, changed);
 		if (type == SvdWatchReadPolicyType.READ_ALWAYS) {
-			sendReadRequest(session, registers);
+			sendReadRequest(session, switched);
 		}
 	}
 
