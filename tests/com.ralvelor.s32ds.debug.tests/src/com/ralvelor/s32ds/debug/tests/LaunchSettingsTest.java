@@ -137,6 +137,15 @@ public class LaunchSettingsTest {
 	}
 
 	@Test
+	public void binWithoutOffsetIsRestoredAtZero() throws Exception {
+		File b = Files.createTempFile("image", ".bin").toFile();
+		ILaunchConfigurationWorkingCopy wc = newConfiguration("binNoOffset");
+		wc.setAttribute(S32DSMultipleElfParams.LOAD_MULTIPLE_ELF_ATTR, b.toString());
+		S32DSMultipleElfParams params = S32DSMultipleElfParams.getParams(wc);
+		assertEquals(List.of("restore \"" + b.getCanonicalPath() + "\" binary 0x0"), params.getMultipleElfLoadCommands());
+	}
+
+	@Test
 	public void badMultipleElfEntriesAreReportedAndSkipped() throws Exception {
 		ILaunchConfigurationWorkingCopy wc = newConfiguration("badElfs");
 		wc.setAttribute(S32DSMultipleElfParams.LOAD_MULTIPLE_ELF_ATTR, "/no/such/file.elf#true;${no_such_variable}/x.elf");
