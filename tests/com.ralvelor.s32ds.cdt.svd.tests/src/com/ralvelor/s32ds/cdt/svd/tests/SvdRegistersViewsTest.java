@@ -2,11 +2,13 @@ package com.ralvelor.s32ds.cdt.svd.tests;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralvelor.s32ds.cdt.svd.internal.ui.CdtSvdUiActivator;
 import com.ralvelor.s32ds.cdt.svd.internal.ui.view.SvdPeripheralRegistersView;
 import com.ralvelor.s32ds.cdt.svd.internal.ui.view.watch.SvdPeripheralRegistersWatchView;
+import com.ralvelor.s32ds.cdt.svd.internal.ui.view.watch.edit.SvdHexTextCellEditorValidator;
 import com.ralvelor.s32ds.cdt.svd.internal.ui.view.wizard.SvdExportRegistersWizard;
 import com.ralvelor.s32ds.cdt.svd.model.SvdNamedElement;
 import com.ralvelor.s32ds.cdt.svd.model.SvdRegister;
@@ -154,6 +156,13 @@ public class SvdRegistersViewsTest {
 			launch.getDsfExecutor().shutdown();
 			Files.deleteIfExists(svd);
 		}
+	}
+
+	@Test
+	public void hexValueEditorRefusesNegativeValues() {
+		SvdHexTextCellEditorValidator validator = new SvdHexTextCellEditorValidator(4);
+		assertNull(validator.isValid("F")); //$NON-NLS-1$
+		assertNotNull(validator.isValid("-1")); //$NON-NLS-1$
 	}
 
 	private static class ThreadContext extends AbstractDMContext implements IProcesses.IThreadDMContext {
