@@ -313,7 +313,9 @@ public class SdkAttachmentChangeHandler {
                     monitor -> resultStatus
                             .addAll(SdkAttachProcessor.detachSdksFromProjectConfigurations(sdksToDetach, project, monitor)));
         } catch (InvocationTargetException | InterruptedException e) {
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             IStatus errorStatus = SdkUiActivator.getInstance().createError(
                     String.format("Detaching SDK(s) from project %s error: %s", project.getName(), e.getMessage()), e);
             SdkUiActivator.getInstance().log(errorStatus);
@@ -336,7 +338,9 @@ public class SdkAttachmentChangeHandler {
         try {
             PlatformUI.getWorkbench().getProgressService().run(false, false, operation);
         } catch (InvocationTargetException | InterruptedException e) {
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
 
             IStatus errorStatus = SdkUiActivator.getInstance()
                     .createError(String.format(
