@@ -65,7 +65,9 @@ public class SdkManagementPropertyPage extends PropertyPage {
 				progressService.run(false, false,
 						progressMonitor -> SdkAttachmentChangeHandler.handleSdksAttachmentsChanges(getProject(), progressMonitor));
 			} catch (InvocationTargetException | InterruptedException e) {
-				Thread.currentThread().interrupt();
+				if (e instanceof InterruptedException) {
+					Thread.currentThread().interrupt();
+				}
 			}
 			// Filters are saved after attachment handling, even when that handling threw.
 			projectSdksPropertyPage.saveFiltersToPreference();
