@@ -806,10 +806,10 @@ public class ConflictingSdkProjectFilesTreeViewer
             selectedPaths.addAll( toSelectFolder );
             selectedPaths.addAll( toSelect );
 
-            Set<IPath> selectedFiles = selectedPaths.stream().filter( p -> !p.toFile().isDirectory() || toSelectFolder.contains( p ) )
+            Set<IPath> selectedFiles = selectedPaths.stream().filter( p -> p != null && ( !p.toFile().isDirectory() || toSelectFolder.contains( p ) ) )
                                                     .collect( Collectors.toSet() );
             Set<IPath> conflictingFilesLocations = conflictingFiles.values().stream().map( IResource::getLocation )
-                                                                   .collect( Collectors.toSet() );
+                                                                   .filter( p -> p != null ).collect( Collectors.toSet() );
             return selectedFiles.containsAll( conflictingFilesLocations );
         }
 
