@@ -27,6 +27,7 @@ import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkManagementUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.validators.SdkEnvironmentNameExistsValidator;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.SdkCoreActivator;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.attach.SdkAttachProjectResourcesOverrideData;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.module.SdkModule;
 import com.ralvelor.s32ds.cle.cdt.sdk.ui.attach.ConflictingSdkProjectFilesDialog;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkType;
@@ -324,6 +325,16 @@ public class SdkCoreTest {
 				new LatestSdkVersionFilter(sdk -> sdk.getName().equals("MultiSdk")));
 		assertEquals(List.of(newer), chosen);
 		assertTrue(SdkManagementUtils.getFilteredSdks(sdk -> sdk.getName().equals("MultiSdk")).contains(old));
+	}
+
+	@Test
+	void moduleOfAnSdkForAnotherToolChainDoesNotFit() throws Exception {
+		Path file = sdkDir.resolve("ArmModuleSdk_1.0.0.xml");
+		Files.writeString(file, descriptor("ArmModuleSdk", "1.0.0", sdkDir.toString())
+				.replace("<sdk ", "<sdk toolchains=\"com.ralvelor.s32ds.cle.arm.mbs.arm32.bare.toolchain\" "));
+		SdkDescriptor sdk = ExternalSdkLoader.loadSdkFromDescriptorFile(file.toString(), true, false, null).iterator().next();
+		assertFalse(new SdkModule("armModule", "Arm module", null, sdk.getId())
+				.checkToolChainCompatibility("com.elnerix.s32ds.cross.gnu.e200.toolchain").isOK());
 	}
 
 	private static IProject createProject(String name) throws CoreException {
