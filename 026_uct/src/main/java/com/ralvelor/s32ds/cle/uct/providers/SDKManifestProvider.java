@@ -4138,7 +4138,7 @@ public class SDKManifestProvider {
 			// The preference holds entries like "name=1.2.3;". contains() is only a quick filter,
 			// and the regex then captures the three-part version for comparison with the
 			// manifest's version text.
-			String patternStr = manifestXmlName + "=" + "([0-9]+\\.[0-9]+\\.[0-9]+)[;]?"; //$NON-NLS-1$ //$NON-NLS-2$
+			String patternStr = "(?:^|;)" + Pattern.quote(manifestXmlName) + "=" + "([0-9]+\\.[0-9]+\\.[0-9]+)[;]?"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			Pattern pattern = Pattern.compile(patternStr);
 			Matcher m = pattern.matcher(sdkVersionsPref);
 			if (m.find()) {
@@ -4534,6 +4534,7 @@ public class SDKManifestProvider {
 						.toArray(new ICLanguageSettingEntry[includeEntries.size()]));
 			}
 			CConfigurationData data = configDescription.getConfigurationData();
+			sourceEntries.clear();
 			for (ICSourceEntry entry : data.getSourceEntries()) {
 				// Source entries are kept once each. Entries without a full path are not kept.
 				if (!(sourceEntries.contains(entry))
