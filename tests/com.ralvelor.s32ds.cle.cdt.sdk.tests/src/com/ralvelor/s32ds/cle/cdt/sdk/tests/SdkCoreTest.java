@@ -139,6 +139,24 @@ public class SdkCoreTest {
 	}
 
 	@Test
+	void externalSdksAfterAMissingDescriptorFileStillLoad() throws Exception {
+		Path file = sdkDir.resolve("PersistedSdk_1.0.0.xml");
+		Files.writeString(file, descriptor("PersistedSdk", "1.0.0", sdkDir.toString()));
+		Path store = SdkCoreActivator.getInstance().getStateLocation().append(ExternalSdkLoader.FILE_NAME).toPath();
+		Files.writeString(store, "<externalSdks>"
+				+ "<descriptor path=\"" + sdkDir.resolve("Gone_1.0.0.xml") + "\" sdkIds=\"\" loadedByUser=\"true\"/>"
+				+ "<descriptor path=\"" + file + "\" sdkIds=\"\" loadedByUser=\"true\"/></externalSdks>");
+		try {
+			Job load = new SdksLoader();
+			load.schedule();
+			load.join();
+			assertNotNull(SdkDescriptors.getSdkDescriptor("PersistedSdk_1.0.0"));
+		} finally {
+			Files.delete(store);
+		}
+	}
+
+	@Test
 	void importsSdkFromZipUnderItsNewName() throws Exception {
 		Path zip = sdkDir.getParent().resolve(sdkDir.getFileName() + ".zip");
 		try (OutputStream out = Files.newOutputStream(zip); ZipOutputStream zos = new ZipOutputStream(out)) {
