@@ -13,6 +13,7 @@ import com.ralvelor.s32ds.cle.uct.internal.core.S32DSProjectAdapter;
 import com.ralvelor.s32ds.cle.uct.internal.core.SDKProjectHandler;
 import com.ralvelor.s32ds.cle.uct.internal.core.UctEclipseProjectAdapterParams;
 import com.ralvelor.s32ds.cle.uct.providers.ISDKManifest;
+import com.ralvelor.s32ds.cle.uct.providers.SDKManifest;
 import com.ralvelor.s32ds.cle.uct.providers.SDKManifestProvider;
 import com.ralvelor.swtools.provider.configuration.SharedConfigurationFactory;
 import com.ralvelor.swtools.provider.toolchainproject.IToolchainProjectWithSdk;
@@ -233,6 +234,16 @@ class SdkManifestsTest {
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		assertTrue(definedSymbols().contains("USE_RTD=1"), definedSymbols().toString());
 		assertTrue(project.getFile("utilities/debug_console.c").exists(), tree());
+	}
+
+	/** A device support folder is reinstalled from a pack with a newer device version only. */
+	@Test
+	void newerDeviceVersionReplacesInstalledSupport() throws Exception {
+		File support = Files.createTempDirectory("support").toFile();
+		Files.writeString(new File(support, "info.properties").toPath(), "device.id=DEV1\ndevice.version=1.0.0\n");
+		assertTrue(SDKManifest.checkDeviceVersion(support, "DEV1", "1.1.0", null) < 0);
+		assertFalse(SDKManifest.checkDeviceVersion(support, "DEV1", "1.0.0", null) < 0);
+		assertFalse(SDKManifest.checkDeviceVersion(support, "DEV1", "0.9.0", null) < 0);
 	}
 
 	/** .mex creation copies the template registered for the project's processor and core. */
