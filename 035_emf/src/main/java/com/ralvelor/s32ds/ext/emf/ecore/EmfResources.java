@@ -393,7 +393,7 @@ public class EmfResources {
 			    final Matcher resourceMatcher = resourceNamePattern.matcher(fileName);
 			    
 			    if (resourceMatcher.matches()) {
-					String strURI = archiveUriPrefix + file.getAbsolutePath() + archiveInternalSeparator + fileName;
+					String strURI = "archive:" + file.toPath().toAbsolutePath().toUri() + archiveInternalSeparator + fileName; //$NON-NLS-1$
 					URI uri = URI.createURI(strURI);
 					retval.add(uri);
 			    }
