@@ -446,7 +446,7 @@ public class SDKManifest implements ISDKManifest {
 					manifestName = root.getValue().getId();
 
 					if (list.contains(manifestName)) {
-						String pattern = manifestName + "=" + //$NON-NLS-1$
+						String pattern = "(?:^|;)" + Pattern.quote(manifestName) + "=" + //$NON-NLS-1$ //$NON-NLS-2$
 								"([0-9]+\\.[0-9]+\\.[0-9]+)[;]?"; //$NON-NLS-1$
 						Pattern regex = Pattern.compile(pattern);
 						Matcher m = regex.matcher(list);
@@ -2242,11 +2242,11 @@ public class SDKManifest implements ISDKManifest {
 	public void setActiveVersion(ManifestFileItem active) {
 		String list = store.getString("sdk.manifest.versions.pref"); //$NON-NLS-1$
 		String manifestName = getManifestSimpleName();
-		if (list.contains(manifestName)) {
-			String pattern = manifestName + "=" + //$NON-NLS-1$
-					"[0-9]+\\.[0-9]+\\.[0-9]+;"; //$NON-NLS-1$
-			list = list.replaceAll(pattern,
-					manifestName + "=" + active.getVersion().toString() + ";"); //$NON-NLS-1$
+		Pattern pattern = Pattern.compile("(^|;)" + Pattern.quote(manifestName) + "=" + //$NON-NLS-1$ //$NON-NLS-2$
+				"[0-9]+\\.[0-9]+\\.[0-9]+;"); //$NON-NLS-1$
+		if (pattern.matcher(list).find()) {
+			list = pattern.matcher(list).replaceAll("$1" + Matcher.quoteReplacement( //$NON-NLS-1$
+					manifestName + "=" + active.getVersion().toString() + ";")); //$NON-NLS-1$
 		} else {
 			list += manifestName + "=" + active.getVersion().toString() + ";"; //$NON-NLS-1$
 		}
