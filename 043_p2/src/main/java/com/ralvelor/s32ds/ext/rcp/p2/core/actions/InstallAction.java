@@ -97,13 +97,15 @@ public class InstallAction extends ProvisioningAction {
 		 * Backup original merge target
 		 */
 		IBackupStore store = (IBackupStore) parameters.get("backup"); //$NON-NLS-1$
-		if (store != null) {
+		if (store != null && baseMerge.exists()) {
 			try {
-				// The base is backed up before it is modified. A failed backup is only logged and
-				// the merge still proceeds.
+				// The base is backed up before it is modified. A failed backup is logged and the
+				// merge does not go ahead.
 				store.backupCopy(baseMerge);
 			} catch (IOException e) {
 				Util.logError(e.getMessage(), e);
+				return new Status(IStatus.ERROR, "com.ralvelor.s32ds.ext.rcp.p2.core", 0, //$NON-NLS-1$
+						NLS.bind(Messages.merge_failed, baseMerge.getPath()), e);
 			}
 		}
 		/*
