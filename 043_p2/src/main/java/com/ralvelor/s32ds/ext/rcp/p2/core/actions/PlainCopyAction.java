@@ -77,7 +77,7 @@ public class PlainCopyAction extends ProvisioningAction {
 		// When the copy did not fail and both merge keys are present, the merge status replaces
 		// the copy status.
 		if (!retCode.matches(IStatus.ERROR | IStatus.CANCEL) && null != localParameters.get("mergeBase") && null != localParameters.get("mergeExtra")) {
-			retCode = InstallAction.mergeFiles(parameters);
+			retCode = InstallAction.mergeFiles(localParameters);
 		}
 		
 		return retCode;
