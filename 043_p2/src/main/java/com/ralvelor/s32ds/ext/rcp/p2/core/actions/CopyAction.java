@@ -40,9 +40,9 @@ public class CopyAction extends ProvisioningAction {
 		}
 
 		try {
-			// On URISyntaxException CANCEL_STATUS is returned without merging. Otherwise, when mergeBase
-			// and mergeExtra are both set, the merge result replaces this status. The merge reads the
-			// local parameters, so it sees the profile's backup store when there is one.
+			// On URISyntaxException CANCEL_STATUS is returned without merging. Otherwise, when the copy
+			// succeeds and mergeBase and mergeExtra are both set, the merge result replaces this status.
+			// The merge reads the local parameters, so it sees the profile's backup store when there is one.
 			retCode = Unzip.unzipCopy(localParameters, true, fileList);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
@@ -52,7 +52,7 @@ public class CopyAction extends ProvisioningAction {
 		/*
 		 * Merge targets
 		 */
-		if (localParameters.get("mergeBase") != null && localParameters.get("mergeExtra") != null) //$NON-NLS-1$ //$NON-NLS-2$
+		if (retCode.isOK() && localParameters.get("mergeBase") != null && localParameters.get("mergeExtra") != null) //$NON-NLS-1$ //$NON-NLS-2$
 			retCode = InstallAction.mergeFiles(localParameters);
 
 		return retCode;
