@@ -124,6 +124,15 @@ public class Spt1ProgramModelTest {
 	}
 
 	@Test
+	public void uniqueLabelBesideDuplicatesIsNotFlagged() {
+		set.setLabel("L1");
+		loop.setLabel("L1");
+		stop.setLabel("L3");
+		Diagnostic diagnostic = Diagnostician.INSTANCE.validate(stop);
+		assertTrue(find(diagnostic, "label is not unique").isEmpty(), () -> messages(diagnostic).toString());
+	}
+
+	@Test
 	public void detachedInstructionAndUnnamedIncludeAreValidated() {
 		// a statement outside any container and an include without a file name are checked without failing
 		Spt1SetInstruction detached = Spt1Factory.eINSTANCE.createSpt1SetInstruction();
