@@ -100,9 +100,13 @@ public class VgtResourcesRefactoring implements IRenameRefactoring, IRenameParti
                 for (Map.Entry<IFile, List<ReplaceEdit>> entry : filesMap.entrySet()) {
                     // Content edits are applied while the file still has its current path; the
                     // rename follows.
-                    applyChanges(entry.getKey(), entry.getValue(), pm);
-                    // it is needed to handle separately the rename of files and resources
-                    status.add(renameFile(entry.getKey(), search, replace, pm));
+                    try {
+                        applyChanges(entry.getKey(), entry.getValue(), pm);
+                        // it is needed to handle separately the rename of files and resources
+                        status.add(renameFile(entry.getKey(), search, replace, pm));
+                    } catch (CoreException e) {
+                        status.add(e.getStatus());
+                    }
                 }
             }
 
@@ -113,7 +117,7 @@ public class VgtResourcesRefactoring implements IRenameRefactoring, IRenameParti
                 }
             }
         } catch (CoreException e) {
-            // A CoreException stops the remaining files, and files already processed stay changed.
+            // A failed search is reported as a status.
             status.add(e.getStatus());
         }
 
