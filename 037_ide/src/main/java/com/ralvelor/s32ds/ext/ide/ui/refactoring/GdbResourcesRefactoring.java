@@ -44,12 +44,18 @@ public class GdbResourcesRefactoring implements IRenameParticipant {
         try {
             // Files that hold the old name get it replaced in their text, then are renamed.
             for (Map.Entry<IFile, List<ReplaceEdit>> entry : TextChangeFinder.findInResource(projects, filesExt, search, replace, monitor).entrySet()) {
-                IDocument document = new Document(new String(entry.getKey().readAllBytes(), entry.getKey().getCharset()));
-                MultiTextEdit edit = new MultiTextEdit();
-                entry.getValue().forEach(edit::addChild);
-                edit.apply(document);
-                entry.getKey().setContents(document.get().getBytes(entry.getKey().getCharset()), true, true, monitor);
-                mtStatus.add(renameFile(entry.getKey(), search, replace, monitor));
+                try {
+                    IDocument document = new Document(new String(entry.getKey().readAllBytes(), entry.getKey().getCharset()));
+                    MultiTextEdit edit = new MultiTextEdit();
+                    entry.getValue().forEach(edit::addChild);
+                    edit.apply(document);
+                    entry.getKey().setContents(document.get().getBytes(entry.getKey().getCharset()), true, true, monitor);
+                    mtStatus.add(renameFile(entry.getKey(), search, replace, monitor));
+                } catch (CoreException e) {
+                    mtStatus.add(e.getStatus());
+                } catch (java.io.UnsupportedEncodingException | BadLocationException e) {
+                    mtStatus.add(new Status(IStatus.ERROR, BUNDLE_ID, e.getMessage(), e));
+                }
             }
             // Each file's outcome is added as a separate child status. A failed search is reported
             // as a status instead of being thrown.
@@ -62,8 +68,6 @@ public class GdbResourcesRefactoring implements IRenameParticipant {
             }
         } catch (CoreException e) {
             mtStatus.add(e.getStatus());
-        } catch (java.io.UnsupportedEncodingException | BadLocationException e) {
-            mtStatus.add(new Status(IStatus.ERROR, BUNDLE_ID, e.getMessage(), e));
         }
         return mtStatus;
     }
