@@ -10,6 +10,9 @@ import com.ralvelor.s32ds.ext.ide.ui.refactoring.CopyPasteJob;
 import com.ralvelor.s32ds.ext.ide.ui.refactoring.RenameJob;
 import com.ralvelor.s32ds.ext.ide.ui.util.RefactoringUtils;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
@@ -90,6 +93,19 @@ public class ProjectSetRefactoringTest {
 		assertRewritten("Led_M4"); //$NON-NLS-1$
 		assertTrue(m7.isAccessible());
 		assertTrue(TestProjects.read(m7.getFile("Blinky_M7 Debug.launch")).contains("value=\"Blinky_M7\"")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	@Test
+	public void renameKeepsFilesBehindALinkInTheSetFolder() throws Exception {
+		Path shared = Files.createTempDirectory("shared"); //$NON-NLS-1$
+		Path kept = Files.writeString(shared.resolve("keep.txt"), "kept\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		Files.createSymbolicLink(TestProjects.root().getLocation().append("Blinky/shared").toPath(), shared); //$NON-NLS-1$
+		RenameJob job = new RenameJob(findSet(), "Led"); //$NON-NLS-1$
+		job.schedule();
+		job.join();
+
+		assertFalse(TestProjects.root().getProject("Blinky_M7").exists()); //$NON-NLS-1$
+		assertTrue(Files.exists(kept), kept.toString());
 	}
 
 	@Test
