@@ -10,6 +10,7 @@ import com.ralvelor.s32ds.ext.ide.examples.core.IExampleComponent;
 import com.ralvelor.s32ds.ext.ide.examples.core.IExampleObject;
 import com.ralvelor.s32ds.ext.ide.examples.core.IVisualComponent;
 import com.ralvelor.s32ds.ext.ide.examples.core.ProjectSet;
+import com.ralvelor.s32ds.ext.ide.examples.core.VisualComponent;
 import com.ralvelor.s32ds.ext.ide.ui.operations.ImportExampleOperation;
 
 import java.nio.charset.StandardCharsets;
@@ -63,6 +64,20 @@ public class ExampleImportTest {
 			}
 		}
 		return null;
+	}
+
+	@Test
+	public void groupPathsAreFollowedFromTheRoot() {
+		VisualComponent root = new VisualComponent("Examples"); //$NON-NLS-1$
+		root.addNewItems("Boards;Demos", null); //$NON-NLS-1$
+		root.addNewItems("Demos", null); //$NON-NLS-1$
+		root.addNewItems("Boards;Boards", null); //$NON-NLS-1$
+
+		assertEquals(2, root.getGroups().size());
+		assertEquals("Demos", root.getGroups().get(1).getVisualComponentName()); //$NON-NLS-1$
+		IVisualComponent boards = root.getGroups().get(0);
+		assertEquals(2, boards.getGroups().size());
+		assertEquals(1, boards.getGroups().get(1).getChildObjects().size());
 	}
 
 	@Test
