@@ -29,13 +29,13 @@ public class ResourceSearchEngine {
 	private static final String REVERT_SEARCH = "(?s)\\A((?!%s).)*\\Z";
 
 	/**
-	 * Returns all the files that does not match "search" pattern (as regular expression).
+	 * Returns all the files that does not contain the "search" text.
 	 * The search of this pattern is done in provided project and the return
 	 * files are filtered using filesExtensions as file name patterns
 	 *
 	 * @param project The resource to be used when execute the search engine;
 	 * @param filesExtensions The file extensions of the files to be search in
-	 * @param search The pattern to find
+	 * @param search The text to find
 	 * @param replace The pattern to be replaced
 	 * @param pm The progress monitor to use
 	 * @return the files found, each with its replace edits
@@ -46,9 +46,9 @@ public class ResourceSearchEngine {
 		IResource[] roots = { project };
 		// The template makes the whole file content a single match only when search occurs nowhere
 		// in it. (?s) lets "." cross line breaks, \A and \Z anchor at the content ends, and the
-		// negative lookahead blocks every position where search begins. Because search is inserted
-		// raw, it must be a valid regex fragment.
-		Pattern searchPattern = Pattern.compile(String.format(REVERT_SEARCH, search), Pattern.MULTILINE);
+		// negative lookahead blocks every position where search begins. search is quoted, so a name
+		// such as "a+b" is taken as plain text.
+		Pattern searchPattern = Pattern.compile(String.format(REVERT_SEARCH, Pattern.quote(search)), Pattern.MULTILINE);
 
 		Map<IFile, List<ReplaceEdit>> result = searchResourceByExtensions(filesExtensions, replace, pm, roots,
 				searchPattern);
@@ -57,13 +57,13 @@ public class ResourceSearchEngine {
 	}
 
 	/**
-	 * Returns all the files that does match "search" pattern (as regular expression).
+	 * Returns all the files that does contain the "search" text.
 	 * The search of this pattern is done in provided project and the return
 	 * files are filtered using filesExtensions as file name patterns
 	 *
 	 * @param project The resource to be used when execute the search engine;
 	 * @param filesExtensions The file extensions of the files to be search in
-	 * @param search The pattern to find
+	 * @param search The text to find
 	 * @param replace The pattern to be replaced
 	 * @param pm The progress monitor to use
 	 * @return the files found, each with its replace edits
@@ -72,9 +72,8 @@ public class ResourceSearchEngine {
 			String replace, IProgressMonitor pm) {
 
 		IResource[] roots = { project };
-		// search is used as a regex as given. MULTILINE makes ^ and $ match at each line boundary,
-		// not only at the ends of the file.
-		Pattern searchPattern = Pattern.compile(search, Pattern.MULTILINE);
+		// search is quoted, so it is matched as plain text.
+		Pattern searchPattern = Pattern.compile(Pattern.quote(search), Pattern.MULTILINE);
 
 		Map<IFile, List<ReplaceEdit>> result = searchResourceByExtensions(filesExtensions, replace, pm, roots,
 				searchPattern);
