@@ -11,7 +11,7 @@ import com.ralvelor.s32ds.debug.ide.s32debugger.core.S32DebuggerBackend;
 import org.junit.jupiter.api.Test;
 
 /**
- * D1 board status: the server's answer to the status query for a device is parsed, and a failed
+ * Board status: the server's answer to the status query for a device is parsed, and a failed
  * answer carries the GDB server's error text.
  */
 public class BoardStatusTest {

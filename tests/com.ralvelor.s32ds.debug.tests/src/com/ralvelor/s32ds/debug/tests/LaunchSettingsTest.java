@@ -30,7 +30,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.Test;
 
 /**
- * D5: the S32 Debugger launch settings as the launch reads, writes and validates them, the
+ * The S32 Debugger launch settings as the launch reads, writes and validates them, the
  * multiple-ELF parameters, and the tabs of the launch dialog that write them.
  */
 @SuppressWarnings("restriction")

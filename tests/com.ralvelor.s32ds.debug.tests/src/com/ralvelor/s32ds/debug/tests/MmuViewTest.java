@@ -36,7 +36,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * D4 in the workbench: when the launched target stops, the MMU view lists the target's
+ * In the workbench: when the launched target stops, the MMU view lists the target's
  * translation table with its secure and global flags (a screenshot is written to
  * target/mmu-view.png).
  */

@@ -20,7 +20,7 @@ import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
 import org.junit.jupiter.api.Test;
 
 /**
- * D2 (S32 Debugger): the launch configuration creator fills a configuration for a project from
+ * S32 Debugger: the launch configuration creator fills a configuration for a project from
  * the project's device core and the registries, and refuses when the configuration file exists.
  */
 public class S32DebuggerCreatorTest {

@@ -50,7 +50,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * D1 and D4: the S32 Debugger launch runs its sequence against the debug target stand-in, the
+ * The S32 Debugger launch runs its sequence against the debug target stand-in, the
  * MMU service answers from the target's translation table, and failing launches report the
  * code's own messages.
  */
@@ -158,7 +158,7 @@ public class S32DebuggerLaunchTest {
 		assertArrayEquals(code, loaded);
 		assertNotNull(tracker.getService(IRunControl.class));
 
-		// D4: the MMU service lists the target's translation table and translates an address
+		// The MMU service lists the target's translation table and translates an address
 		S32DSMMUService mmu = tracker.getService(S32DSMMUService.class);
 		assertNotNull(mmu, "MMU service not started by the services sequence");
 		S32DSMMUInfo info = query(session, rm -> mmu.getMmuInfo(rm));

@@ -37,7 +37,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * R2 in a real S32 Debugger session on the debug target stand-in: the launch configuration names
+ * In a real S32 Debugger session on the debug target stand-in: the launch configuration names
  * the test SVD file; register values come from the target's memory and a field edit writes it.
  */
 public class SvdRegistersSessionTest {

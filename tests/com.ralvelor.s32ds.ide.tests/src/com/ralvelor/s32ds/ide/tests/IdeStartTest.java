@@ -16,7 +16,7 @@ import org.osgi.service.component.runtime.dto.ComponentConfigurationDTO;
 import org.osgi.service.component.runtime.dto.ComponentDescriptionDTO;
 
 /**
- * S0: the workbench runs with every project bundle resolved, its activator started and its DS
+ * The workbench runs with every project bundle resolved, its activator started and its DS
  * components satisfied.
  */
 public class IdeStartTest {

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.osgi.framework.BundleContext;
 
-/** R2: register values read and written through the DSF memory service of the session. */
+/** Register values read and written through the DSF memory service of the session. */
 public class SvdDsfSessionCacheTest {
 	private DsfSession session;
 	private Memory memory;

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-/** R1: the SVD file is read into the model the register views show. */
+/** The SVD file is read into the model the register views show. */
 public class SvdParserTest {
 
 	private static List<String> names(List<?> elements) {

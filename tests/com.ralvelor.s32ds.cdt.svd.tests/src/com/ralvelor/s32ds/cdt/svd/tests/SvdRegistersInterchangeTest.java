@@ -29,7 +29,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.junit.jupiter.api.Test;
 
-/** R2: export of watched registers and import of the file back, with bad entries reported. */
+/** Export of watched registers and import of the file back, with bad entries reported. */
 public class SvdRegistersInterchangeTest {
 
 	@Test

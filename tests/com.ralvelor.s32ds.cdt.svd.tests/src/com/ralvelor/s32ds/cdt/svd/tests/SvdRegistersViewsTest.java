@@ -49,7 +49,7 @@ import org.eclipse.ui.PlatformUI;
 import org.junit.jupiter.api.Test;
 
 /**
- * R1 and R2 in the workbench: a GDB launch whose configuration names the SVD file, its memory
+ * In the workbench: a GDB launch whose configuration names the SVD file, its memory
  * served by a memory service in the session; the Peripheral Registers view shows the tree and the
  * Watch action puts a register into the Registers Watch view, which shows its value and exports it.
  */

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** R2: the watch list and the read policies, stored and restored as after a restart. */
+/** The watch list and the read policies, stored and restored as after a restart. */
 public class SvdWatchModelTest {
 	private DsfSession session;
 

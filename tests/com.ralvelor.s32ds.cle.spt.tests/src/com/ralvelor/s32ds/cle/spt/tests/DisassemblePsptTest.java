@@ -32,7 +32,7 @@ import org.eclipse.ui.progress.IProgressConstants;
 import org.junit.jupiter.api.Test;
 
 /**
- * T6: Disassemble PSPT Files runs the SPT tool chain's disassembler on each selected .pspt file;
+ * Disassemble PSPT Files runs the SPT tool chain's disassembler on each selected .pspt file;
  * Build Project does not.
  */
 public class DisassemblePsptTest {

@@ -38,7 +38,7 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.PlatformUI;
 import org.junit.jupiter.api.Test;
 
-/** T5: the new SPT1 project wizard (a managed SPT project), and generating a program's assembly. */
+/** The new SPT1 project wizard (a managed SPT project), and generating a program's assembly. */
 public class SptGenerateAndWizardTest {
 
 	private static Text firstText(Control control) {

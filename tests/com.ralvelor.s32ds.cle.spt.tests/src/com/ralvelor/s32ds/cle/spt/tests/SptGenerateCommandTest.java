@@ -28,7 +28,7 @@ import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.ide.IDE;
 import org.junit.jupiter.api.Test;
 
-/** T5: the Generate command on a program open in the diagram editor writes its assembly file. */
+/** The Generate command on a program open in the diagram editor writes its assembly file. */
 public class SptGenerateCommandTest {
 
 	@Test

@@ -25,7 +25,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.junit.jupiter.api.Test;
 
-/** T3: the instruction tree the explorer shows for a selected SPT1 project. */
+/** The instruction tree the explorer shows for a selected SPT1 project. */
 public class SptInstructionsTest {
 
 	private static ISptInstruction find(Object[] elements, String name) {

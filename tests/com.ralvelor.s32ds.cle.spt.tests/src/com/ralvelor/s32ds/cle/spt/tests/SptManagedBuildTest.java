@@ -30,7 +30,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** T4: the SPT tool chain in a managed project: host toolchain value handler, macro and PATH suppliers. */
+/** The SPT tool chain in a managed project: host toolchain value handler, macro and PATH suppliers. */
 public class SptManagedBuildTest {
 
 	private static final String MBS = "com.ralvelor.s32ds.cle.spt.mbs."; //$NON-NLS-1$

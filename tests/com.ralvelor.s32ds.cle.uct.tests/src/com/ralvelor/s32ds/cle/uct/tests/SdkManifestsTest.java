@@ -59,7 +59,7 @@ import org.osgi.framework.Bundle;
 import org.osgi.framework.FrameworkUtil;
 
 /**
- * U1-U3: SDK packs (a folder pack 1.0.0, the same SDK 1.1.0 as a zip, a malformed pack) scanned
+ * SDK packs (a folder pack 1.0.0, the same SDK 1.1.0 as a zip, a malformed pack) scanned
  * by the providers; SDK components added to and removed from a CDT project; the configuration
  * tools' toolchain script run through the project adapter; the .mex file made from the
  * registered template.
@@ -158,7 +158,7 @@ class SdkManifestsTest {
 		return b.toString();
 	}
 
-	/** U1: the newest valid version wins, the clash is reported, a malformed pack is not loaded. */
+	/** The newest valid version wins, the clash is reported, a malformed pack is not loaded. */
 	@Test
 	@Order(1)
 	void providersPickNewestValidManifestAndReportClashAndMalformedPack() throws Exception {
@@ -194,7 +194,7 @@ class SdkManifestsTest {
 		assertTrue(broken.getManifests().isEmpty());
 	}
 
-	/** U2: a component is added with its dependency, files, include path (once) and defines, then removed. */
+	/** A component is added with its dependency, files, include path (once) and defines, then removed. */
 	@Test
 	@Order(2)
 	void componentIsAddedToAndRemovedFromProject() throws Exception {
@@ -223,7 +223,7 @@ class SdkManifestsTest {
 		assertFalse(console.exists(), tree());
 	}
 
-	/** U3: the toolchain settings script adds a symbol and a component through the adapter. */
+	/** The toolchain settings script adds a symbol and a component through the adapter. */
 	@Test
 	@Order(3)
 	void toolchainScriptAddsSymbolAndComponent() throws Exception {

@@ -16,7 +16,7 @@ import org.eclipse.emf.ecore.EcoreFactory;
 import org.junit.jupiter.api.Test;
 
 /**
- * E7: expressions over a model's C defines evaluate through the validation helper; a bad
+ * Expressions over a model's C defines evaluate through the validation helper; a bad
  * expression or a bad define is reported.
  */
 public class CDefineEvaluationTest {

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * E4: an example set from a contributed examples folder is imported under a new name; the import
+ * An example set from a contributed examples folder is imported under a new name; the import
  * participants rewrite the launch files of the copies.
  */
 public class ExampleImportTest {

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * E2 and E5: the contributed checkers mark a launch configuration that names another project, and
+ * The contributed checkers mark a launch configuration that names another project, and
  * the contributed quick fix rewrites it and removes the marker.
  */
 public class LaunchCheckerTest {

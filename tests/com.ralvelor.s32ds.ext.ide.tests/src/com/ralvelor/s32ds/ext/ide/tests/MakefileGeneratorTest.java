@@ -24,7 +24,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * E1: building a managed project of the e200 GNU project type runs the configuration's makefile
+ * Building a managed project of the e200 GNU project type runs the configuration's makefile
  * generator: the flags go into argument files, and the linker inputs follow the user's link order.
  * The folder of every output is made, and a C++ project links with its tool chain's C++ linker.
  */

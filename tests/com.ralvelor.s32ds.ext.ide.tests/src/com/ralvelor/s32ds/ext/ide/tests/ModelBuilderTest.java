@@ -16,7 +16,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * E7: the model builder runs the emit launches of a project whose model exists and marks the
+ * The model builder runs the emit launches of a project whose model exists and marks the
  * project for a launch whose model is missing.
  */
 public class ModelBuilderTest {

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * E5: a two-project set renamed or pasted under a new name through the jobs the IDE commands
+ * A two-project set renamed or pasted under a new name through the jobs the IDE commands
  * schedule; the contributed participants rewrite the launch files, .gdbinit files and SPT model files.
  */
 public class ProjectSetRefactoringTest {

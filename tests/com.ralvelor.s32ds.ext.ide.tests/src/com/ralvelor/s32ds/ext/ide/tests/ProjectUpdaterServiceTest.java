@@ -16,7 +16,7 @@ import org.osgi.framework.FrameworkUtil;
 import org.osgi.util.tracker.ServiceTracker;
 
 /**
- * E6: the project updater service, started by the component runtime, fixes the misspelled tool
+ * The project updater service, started by the component runtime, fixes the misspelled tool
  * chain id in the .cproject of a C project when the project is opened; other projects stay as
  * they are.
  */

@@ -42,7 +42,7 @@ public class FoundationTest {
 
 	private static final String NS = "com.ralvelor.s32ds.ext.ide.launch.core"; //$NON-NLS-1$
 
-	/** V1: the name group contributed by the resources bundle refuses an empty and an existing name. */
+	/** The name group contributed by the resources bundle refuses an empty and an existing name. */
 	@Test
 	public void projectNameGroupRefusesEmptyAndExistingNames() throws CoreException {
 		List<IValidator<String>> validators = ValidationDescriptors
@@ -61,7 +61,7 @@ public class FoundationTest {
 		assertTrue(validator.validate("new_project").isOK()); //$NON-NLS-1$
 	}
 
-	/** V1: the location group refuses a relative path and a path with a space. */
+	/** The location group refuses a relative path and a path with a space. */
 	@Test
 	public void projectPathGroupChecksTheLocation() throws Exception {
 		CompositeValidator validator = new CompositeValidator(
@@ -94,7 +94,7 @@ public class FoundationTest {
 		assertThrows(CoreException.class, () -> RcpStatusHandlers.handleStatus("no.such.handler", status, null)); //$NON-NLS-1$
 	}
 
-	/** H3: the launch core answers white-listed, protected and supported configurations. */
+	/** The launch core answers white-listed, protected and supported configurations. */
 	@Test
 	public void launchCoreAnswersFromContributions() {
 		assertTrue(LaunchCore.getLaunchConfigurationWhiteList()
@@ -115,7 +115,7 @@ public class FoundationTest {
 		assertEquals(saved, restored);
 	}
 
-	/** E3: a model saved and loaded through an s32ds://variable/ URI lands in the variable's folder. */
+	/** A model saved and loaded through an s32ds://variable/ URI lands in the variable's folder. */
 	@Test
 	public void emfResourcesSaveAndLoadThroughTheS32dsScheme() throws Exception {
 		File dir = Files.createTempDirectory("models").toFile(); //$NON-NLS-1$

@@ -49,7 +49,7 @@ import com.ralvelor.s32ds.gte.spt25.Spt25LoopInstruction;
 import com.ralvelor.s32ds.gte.spt25.parts.Spt25ViewsRepository;
 
 /**
- * T2: a program file open in the program editor; the Properties view shows the section of the object
+ * A program file open in the program editor; the Properties view shows the section of the object
  * selected in the editor: a gas label (EEF part), an spt1 instruction (item-provider properties) and an
  * spt25 loop (EEF part editing its count operand on the contained operand object). A value entered
  * there changes the model through an undoable command of the editor, makes the editor dirty, and Save

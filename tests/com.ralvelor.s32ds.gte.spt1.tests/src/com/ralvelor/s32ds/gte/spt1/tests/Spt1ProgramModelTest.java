@@ -34,7 +34,7 @@ import com.ralvelor.s32ds.gte.sptprogram.SptWR;
 import com.ralvelor.s32ds.gte.sptprogram.util.SptProgramValidator;
 
 /**
- * T1: an spt1 program built with the model factories, saved, loaded back and validated through the
+ * An spt1 program built with the model factories, saved, loaded back and validated through the
  * packages and validators the bundles register.
  */
 public class Spt1ProgramModelTest {

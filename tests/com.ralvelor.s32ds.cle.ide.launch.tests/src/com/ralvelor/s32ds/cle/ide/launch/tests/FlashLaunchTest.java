@@ -21,7 +21,7 @@ import org.eclipse.debug.core.ILaunchManager;
 import org.junit.jupiter.api.Test;
 
 /**
- * D3: the flash launch runs its sequence on the DSF, PEmicro and debug-target stand-ins: it
+ * The flash launch runs its sequence on the DSF, PEmicro and debug-target stand-ins: it
  * connects, writes the program into the target's flash and ends with GDB exited.
  */
 public class FlashLaunchTest {

@@ -27,7 +27,7 @@ import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
 import org.junit.jupiter.api.Test;
 
 /**
- * D2: the SEGGER, iSYSTEM and Lauterbach creators, found through the debugger launch configuration
+ * The SEGGER, iSYSTEM and Lauterbach creators, found through the debugger launch configuration
  * registry, save configurations for a project on a shipped e200 device core and refuse existing files.
  */
 public class LaunchConfigurationCreatorsTest {

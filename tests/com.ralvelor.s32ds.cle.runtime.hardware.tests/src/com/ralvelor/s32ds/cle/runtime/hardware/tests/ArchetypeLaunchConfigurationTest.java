@@ -20,7 +20,7 @@ import org.eclipse.debug.core.ILaunchConfiguration;
 import org.eclipse.debug.core.ILaunchManager;
 import org.junit.jupiter.api.Test;
 
-/** H3: launch configurations of an archetype created through the contributed creator. */
+/** Launch configurations of an archetype created through the contributed creator. */
 public class ArchetypeLaunchConfigurationTest {
 
 	private static Set<String> set(String... values) {

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-/** H1 and H2: the hardware and debugger registries filled from the shipped hardware and this bundle's plugin.xml. */
+/** The hardware and debugger registries filled from the shipped hardware and this bundle's plugin.xml. */
 public class HardwareRegistryTest {
 
 	private static List<String> ids(Collection<? extends EntityDescriptor> descriptors) {

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.osgi.framework.Bundle;
 
 /**
- * C1: the collateral server started by the IDE answers on localhost at the port of its preference
+ * The collateral server started by the IDE answers on localhost at the port of its preference
  * with the pages and with the packs, tags and resources contributed by this bundle's plugin.xml.
  */
 public class CollateralServerTest {
