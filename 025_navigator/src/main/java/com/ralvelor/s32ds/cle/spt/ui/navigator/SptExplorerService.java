@@ -44,8 +44,7 @@ public class SptExplorerService {
     	// Asked even for a null or empty version; the result may be null.
     	String toolsLocation = resolveSptToolsLocation(version);
     	
-    	ISptDefinition definition = sptDefinitions.getDefinition(version, toolsLocation);
-        return definition;
+        return sptDefinitions.getDefinition(version, toolsLocation);
 	}
 	
 	public static String resolveSptToolsLocation(String version) {

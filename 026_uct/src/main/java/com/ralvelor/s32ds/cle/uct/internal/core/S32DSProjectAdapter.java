@@ -254,8 +254,7 @@ public class S32DSProjectAdapter extends EclipseProjectAdapter {
 			IMcuIdentification commConfig) {
 		String pe = DataDirectory.getPeripheralsComponentsDir(commConfig);
 		String fullPathToSystem = pe + File.separator + compId.getTypeId();
-		String[] folders = new String[] { fullPathToSystem };
-		return folders;
+		return new String[] { fullPathToSystem };
 	}	
 	
 	/**

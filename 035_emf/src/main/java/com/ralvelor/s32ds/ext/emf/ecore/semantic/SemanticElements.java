@@ -90,7 +90,6 @@ public class SemanticElements {
     }
 
     public static SemanticPackageDelegate resolveSemanticPackageDelegate(EObject eObject) {
-        SemanticPackageDelegate delegate = SemanticPackageRegistryInternals.INSTANCE.findDelegate(eObject);
-        return delegate;
+        return SemanticPackageRegistryInternals.INSTANCE.findDelegate(eObject);
     }
 }

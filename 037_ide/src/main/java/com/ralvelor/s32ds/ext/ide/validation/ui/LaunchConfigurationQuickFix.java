@@ -203,7 +203,6 @@ public class LaunchConfigurationQuickFix extends WorkbenchMarkerResolution {
 			}
 		}
 
-		IMarker[] result = lstMarkers.toArray(new IMarker[lstMarkers.size()]);
-		return result;
+		return lstMarkers.toArray(new IMarker[lstMarkers.size()]);
 	}
 }

@@ -36,8 +36,7 @@ public class MdtIdeLaunchCore {
    * configurations.
    */
   public static IFolder createEmitConfigurationsFolder(IProject project, IProgressMonitor monitor) throws CoreException {
-    IFolder launches = WorkspaceResources.createFolder(project, FOLDER_LAUNCHES, monitor);
-    return launches;
+    return WorkspaceResources.createFolder(project, FOLDER_LAUNCHES, monitor);
   }
   
   public static List<EObject> extractSemanticRoots(Object[] scope) {

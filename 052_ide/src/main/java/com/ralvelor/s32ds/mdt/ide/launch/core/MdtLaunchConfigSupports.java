@@ -8,7 +8,6 @@ import java.util.Set;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.IStatus;
-import org.eclipse.core.runtime.MultiStatus;
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -29,8 +28,7 @@ public class MdtLaunchConfigSupports {
     // object must be non-null. The namespace URI of its package selects which launch
     // configurations are created.
     String nsURI = object.eClass().getEPackage().getNsURI();
-    MultiStatus creationStatus = ArchetypeLaunchConfigurationSupport.createSupportedLaunchConfigurations(project, nsURI, params);
-    return creationStatus;
+    return ArchetypeLaunchConfigurationSupport.createSupportedLaunchConfigurations(project, nsURI, params);
   }
 
 }

@@ -88,8 +88,7 @@ public class SvdColumnLabelCompositeProvider extends ColumnLabelProvider {
 		if (element == null) {
 			return defaultProvider;
 		}
-		SvdColumnLabelProvider<?> orDefault = providersMap.getOrDefault(element.getClass(), defaultProvider);
-		return orDefault;
+		return providersMap.getOrDefault(element.getClass(), defaultProvider);
 	}
 
 }
