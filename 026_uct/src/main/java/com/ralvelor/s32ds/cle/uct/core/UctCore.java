@@ -85,7 +85,7 @@ public class UctCore {
 		if (project == null)
 			return null;
 
-		IToolchainProjectWithSdk projectConfig = (IToolchainProjectWithSdk) Adapters
+		IToolchainProjectWithSdk projectConfig = Adapters
 				.adapt(new UctEclipseProjectAdapterParams(null, project, params), IToolchainProjectWithSdk.class, true);
 		if (projectConfig == null)
 			return null;

@@ -203,13 +203,13 @@ class RSDKConfigAdjuster {
 
         for (IConfiguration c : configurations) {
                // The lookup takes the full workspace path, which starts with the project segment.
-               IResourceConfiguration rc = (IResourceConfiguration) c.getResourceConfiguration(linkedFilesFolder.getFullPath().toString());
+               IResourceConfiguration rc = c.getResourceConfiguration(linkedFilesFolder.getFullPath().toString());
                
                 if (rc == null) {
                    // createFileInfo takes a project-relative path, so
                    // "/proj/Project_Settings/Linker_Files" becomes
                    // "Project_Settings/Linker_Files".
-                   rc = (IResourceConfiguration) c.createFileInfo(linkedFilesFolder.getFullPath().removeFirstSegments(1));
+                   rc = c.createFileInfo(linkedFilesFolder.getFullPath().removeFirstSegments(1));
                 }
 
                 if (rc != null) {

@@ -32,11 +32,11 @@ public class ValidationDescriptors {
 	 */
 	public static ValidationDescriptor getValidatorDescriptorById(final String validatorId) {
 	    ValidationRegistry registry = getValidationRegistry();
-	    return ((ValidationDescriptor) registry.getValidationDescriptors()
+	    return registry.getValidationDescriptors()
 	                                                     .stream()
 	                                                     .filter(p -> validatorId.equals(p.getId()))
 	                                                     .findAny()
-	                                                     .orElse(null));
+	                                                     .orElse(null);
 	}
 	
 	/**
@@ -44,7 +44,7 @@ public class ValidationDescriptors {
 	 */
 	public static IValidator<String> getValidatorByValidatorId(final String validatorId) {
 	    ValidationRegistry registry = getValidationRegistry();
-	    ValidationDescriptor descriptor = (ValidationDescriptor)registry.getValidationDescriptors()
+	    ValidationDescriptor descriptor = registry.getValidationDescriptors()
 	                                                                    .stream()
 	                                                                    .filter(p -> validatorId.equals(p.getId()))
 	                                                                    .findAny()

@@ -157,7 +157,7 @@ public class MdtValidatorBase<T extends EObject> implements MdtValidator<T> {
 			int max) {
 
 		@SuppressWarnings("unchecked")
-		T eContainer = (T) EObjects.eContainer(eObject, rootClass);
+		T eContainer = EObjects.eContainer(eObject, rootClass);
 		// An object without a rootClass container is a programming error, so this throws rather
 		// than returning a status.
 		if (eContainer == null) {

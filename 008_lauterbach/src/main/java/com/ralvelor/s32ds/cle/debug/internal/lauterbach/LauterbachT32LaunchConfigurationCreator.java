@@ -55,7 +55,7 @@ public class LauterbachT32LaunchConfigurationCreator implements LaunchConfigurat
 
 		// The launch file goes in Project_Settings/Debugger when that folder is accessible,
 		// otherwise in the project root.
-		IResource container = (IResource) project.getFolder("Project_Settings/Debugger");
+		IResource container = project.getFolder("Project_Settings/Debugger");
 		if(container == null || !container.isAccessible()) {
 			container = project;
 		}

@@ -476,51 +476,51 @@ public class S32DebuggerParams
 		// failures to it.
 		params.errors = new ArrayList<IStatus>();
 		
-		params.setClientCommands((String) AttributeReadingUtils.readAttribute(params.errors, CLIENT_COMMANDS, DEFAULT_CLIENT_COMMANDS, lc));
-		params.setDevicePort((String) AttributeReadingUtils.readAttribute(params.errors, DEVICE_PORT, DEFAULT_DEVICE_PORT, lc));
+		params.setClientCommands(AttributeReadingUtils.readAttribute(params.errors, CLIENT_COMMANDS, DEFAULT_CLIENT_COMMANDS, lc));
+		params.setDevicePort(AttributeReadingUtils.readAttribute(params.errors, DEVICE_PORT, DEFAULT_DEVICE_PORT, lc));
 			
 		
 		// NOTE: Due to the fact that we are transitioning to core ID, but
 		// migrating from core name to Id should
 		// be done, this parameter should be available
-		params.setCoreName((String) AttributeReadingUtils.readAttribute(params.errors, CORE, DEFAULT_EMPTY_VALUE, lc));		
-		params.setDeviceId((String) AttributeReadingUtils.readAttribute(params.errors, DEVICE, DEFAULT_EMPTY_VALUE, lc));
-		params.setDeviceCoreId((String) AttributeReadingUtils.readAttribute(params.errors, DEVICE_CORE_ID, DEFAULT_DEVICE_CORE_ID, lc));
+		params.setCoreName(AttributeReadingUtils.readAttribute(params.errors, CORE, DEFAULT_EMPTY_VALUE, lc));		
+		params.setDeviceId(AttributeReadingUtils.readAttribute(params.errors, DEVICE, DEFAULT_EMPTY_VALUE, lc));
+		params.setDeviceCoreId(AttributeReadingUtils.readAttribute(params.errors, DEVICE_CORE_ID, DEFAULT_DEVICE_CORE_ID, lc));
 		
 
-		params.setDelayInMSeconds((String) AttributeReadingUtils.readAttribute(params.errors, DELAY_IN_MSECONDS, DEFAULT_DELAY_IN_MSECONDS, lc));
+		params.setDelayInMSeconds(AttributeReadingUtils.readAttribute(params.errors, DELAY_IN_MSECONDS, DEFAULT_DELAY_IN_MSECONDS, lc));
 		// Boolean attributes are unboxed into primitive setters, so each read must yield a Boolean
 		// value.
-		params.setDoLaunchServer((Boolean) AttributeReadingUtils.readAttribute(params.errors, DO_LAUNCH_SERVER, DEFAULT_DO_LAUNCH_SERVER, lc));
-		params.setDoResetAndDelay((Boolean) AttributeReadingUtils.readAttribute(params.errors, DO_RESET_AND_DELAY, DEFAULT_DO_RESET_AND_DELAY, lc));
-		params.setInitialCore((Boolean) AttributeReadingUtils.readAttribute(params.errors, INITIAL_CORE, DEFAULT_INITIAL_CORE, lc));
-		params.setInitializationScript((String) AttributeReadingUtils.readAttribute(params.errors, INITIALIZATION_SCRIPT, DEFAULT_INITIALIZATION_SCRIPT, lc));
-		params.setJtagSpeedKHz((String) AttributeReadingUtils.readAttribute(params.errors, JTAG_SPEED_KHZ, DEFAULT_JTAG_SPEED_KHZ, lc));
-		params.setLogEnabled((Boolean) AttributeReadingUtils.readAttribute(params.errors, IS_SERVER_LOG_ENABLED, DEFAULT_IS_SERVER_LOG_ENABLED, lc));
-		params.setRemoteTimeoutInSeconds((String) AttributeReadingUtils.readAttribute(params.errors, REMOTE_TIMEOUT_IN_SECONDS, DEFAULT_REMOTE_TIMEOUT_IN_SECONDS, lc));
-		params.setServerPort((String) AttributeReadingUtils.readAttribute(params.errors, SERVER_PORT, DEFAULT_SERVER_PORT, lc));
-		params.setClientExecutable((String) AttributeReadingUtils.readAttribute(params.errors, CLIENT_EXECUTABLE, DEFAULT_CLIENT_EXECUTABLE, lc));
-		params.setForceThreadListUpdateOnSuspend((Boolean) AttributeReadingUtils.readAttribute(params.errors,
+		params.setDoLaunchServer(AttributeReadingUtils.readAttribute(params.errors, DO_LAUNCH_SERVER, DEFAULT_DO_LAUNCH_SERVER, lc));
+		params.setDoResetAndDelay(AttributeReadingUtils.readAttribute(params.errors, DO_RESET_AND_DELAY, DEFAULT_DO_RESET_AND_DELAY, lc));
+		params.setInitialCore(AttributeReadingUtils.readAttribute(params.errors, INITIAL_CORE, DEFAULT_INITIAL_CORE, lc));
+		params.setInitializationScript(AttributeReadingUtils.readAttribute(params.errors, INITIALIZATION_SCRIPT, DEFAULT_INITIALIZATION_SCRIPT, lc));
+		params.setJtagSpeedKHz(AttributeReadingUtils.readAttribute(params.errors, JTAG_SPEED_KHZ, DEFAULT_JTAG_SPEED_KHZ, lc));
+		params.setLogEnabled(AttributeReadingUtils.readAttribute(params.errors, IS_SERVER_LOG_ENABLED, DEFAULT_IS_SERVER_LOG_ENABLED, lc));
+		params.setRemoteTimeoutInSeconds(AttributeReadingUtils.readAttribute(params.errors, REMOTE_TIMEOUT_IN_SECONDS, DEFAULT_REMOTE_TIMEOUT_IN_SECONDS, lc));
+		params.setServerPort(AttributeReadingUtils.readAttribute(params.errors, SERVER_PORT, DEFAULT_SERVER_PORT, lc));
+		params.setClientExecutable(AttributeReadingUtils.readAttribute(params.errors, CLIENT_EXECUTABLE, DEFAULT_CLIENT_EXECUTABLE, lc));
+		params.setForceThreadListUpdateOnSuspend(AttributeReadingUtils.readAttribute(params.errors,
 				FORCE_THREADLIST_UPDATE_ON_SUSPEND, DEFAULT_FORCE_THREADLIST_UPDATE_ON_SUSPEND, lc));	
-		params.setSemihostingEnabled((Boolean) AttributeReadingUtils.readAttribute(params.errors,
+		params.setSemihostingEnabled(AttributeReadingUtils.readAttribute(params.errors,
 				IS_SEMIHOSTING_ENABLED, DEFAULT_IS_SEMIHOSTING_ENABLED, lc));
-		params.setSemihostingPort((String) AttributeReadingUtils.readAttribute(params.errors,
+		params.setSemihostingPort(AttributeReadingUtils.readAttribute(params.errors,
 				SEMIHOSTING_PORT, DEFAULT_SEMIHOSTING_PORT, lc));
-		params.setUseSecureDebugging((Boolean) AttributeReadingUtils.readAttribute(params.errors,
+		params.setUseSecureDebugging(AttributeReadingUtils.readAttribute(params.errors,
 				USE_SECURE_DEBUGGING, DEFAULT_USE_SECURE_DEBUGGING, lc));
-		params.setSecureDebuggingType((String) AttributeReadingUtils.readAttribute(params.errors, SECURE_DEBUGGING_TYPE,
+		params.setSecureDebuggingType(AttributeReadingUtils.readAttribute(params.errors, SECURE_DEBUGGING_TYPE,
 				DEFAULT_SECURE_DEBUGGING_TYPE, lc));
 		
 		// This must stay after the device, core name and core id are read, because the default
 		// revision compares the project's core id with params.getDeviceCoreId(). Moving it earlier
 		// would always compare against an empty id. A revision saved in the configuration still
 		// wins over the project's value.
-		params.setDeviceRevision((String) AttributeReadingUtils.readAttribute(params.errors, DEVICE_REVISION, getDeviceRevisionForProject(lc, params), lc));		
-		params.setCommandConnectionServerIp((String) AttributeReadingUtils.readAttribute(params.errors,
+		params.setDeviceRevision(AttributeReadingUtils.readAttribute(params.errors, DEVICE_REVISION, getDeviceRevisionForProject(lc, params), lc));		
+		params.setCommandConnectionServerIp(AttributeReadingUtils.readAttribute(params.errors,
 				COMMAND_CONNECTION_SERVER_IP, DEFAULT_COMMAND_CONNECTION_SERVER_IP, lc));
-		params.setCommandConnectionServerPort((String) AttributeReadingUtils.readAttribute(params.errors,
+		params.setCommandConnectionServerPort(AttributeReadingUtils.readAttribute(params.errors,
 				COMMAND_CONNECTION_SERVER_PORT, DEFAULT_COMMAND_CONNECTION_SERVER_PORT, lc));
-		params.setCcsRemoteSupport((Boolean) AttributeReadingUtils.readAttribute(params.errors,
+		params.setCcsRemoteSupport(AttributeReadingUtils.readAttribute(params.errors,
 				CCS_REMOTE_SUPPORT, DEFAULT_CCS_REMOTE_SUPPORT, lc));	
 			
 		// Runs last, so the device port it may fill in is not overwritten by the reads above.
@@ -663,7 +663,7 @@ public class S32DebuggerParams
 		
 		// Use ethernet option is incompatible with the current implementation
 		// we must add a proper device port and IP address
-		Boolean useEthernet = (Boolean) AttributeReadingUtils.readAttribute(params.errors, USE_ETHERNET,
+		Boolean useEthernet = AttributeReadingUtils.readAttribute(params.errors, USE_ETHERNET,
 				Boolean.FALSE, lc);
 		// A missing legacy flag reads as FALSE, so configurations without it skip the conversion.
 		if (useEthernet != null && useEthernet && "".equals(params.getDevicePort()))
@@ -679,7 +679,7 @@ public class S32DebuggerParams
 				DeviceConnection connection = new DeviceConnection(descriptor.getConnectionName(), false);
 				// An absent probe host gives an empty string, so the connection string is built
 				// with empty connection data.
-				String ip = (String) AttributeReadingUtils.readAttribute(params.errors, PROBE_HOSTNAME_OR_IP, "", lc);
+				String ip = AttributeReadingUtils.readAttribute(params.errors, PROBE_HOSTNAME_OR_IP, "", lc);
 				connection.setDeviceConnectionData(ip);
 				params.setDevicePort(connection.getFullConnectionString());
 			}

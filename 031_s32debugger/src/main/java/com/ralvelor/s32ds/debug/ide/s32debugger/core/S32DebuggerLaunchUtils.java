@@ -55,7 +55,7 @@ public class S32DebuggerLaunchUtils {
 		}
 
 		params.setInitializationScript(initializationScriptPath);
-		params.setClientCommands((String) S32DebuggerCoreActivator.getDeviceClientCommands().get(deviceCoreId));
+		params.setClientCommands(S32DebuggerCoreActivator.getDeviceClientCommands().get(deviceCoreId));
 		params.setClientExecutable(gdbClientValue);
 		
 		// A null revision leaves the parameter unset rather than writing null into it.

@@ -137,7 +137,7 @@ public class LinkOrder {
 	private Consumer< IOption > updateStringListOption( final IConfiguration configuration, final Function< String[], String[] > updater ) {
 		return FuncUtils.loggingConsumer(
 			item -> {
-				final IOption option = ( IOption ) item;
+				final IOption option = item;
 
 				// The stored list is passed to the updater as the baseline and is replaced by its
 				// result, on the configuration's own linker, not on the definition other projects share.
@@ -189,7 +189,7 @@ public class LinkOrder {
 	 */
 	private Stream< String > getUserSourceInputs() {
 		return Stream.of( linker.getOptions() )
-			.filter( FuncUtils.loggingPredicate( item -> ( ( IOption ) item ).getValueType() == IOption.OBJECTS, false ) )
+			.filter( FuncUtils.loggingPredicate( item -> item.getValueType() == IOption.OBJECTS, false ) )
 			.map( FuncUtils.loggingFunction( IOption::getBasicStringListValue, null ) )
 			.filter( Objects::nonNull )
 			.flatMap( ss -> Stream.of( ss ) );

@@ -21,7 +21,7 @@ public class SelectedProjects {
 			return projects;
 		}
 		for (Object element : structured.toArray()) {
-			IProject adapted = (IProject) Adapters.adapt(element, IProject.class);
+			IProject adapted = Adapters.adapt(element, IProject.class);
 			if (adapted != null) {
 				projects.add(adapted);
 			}

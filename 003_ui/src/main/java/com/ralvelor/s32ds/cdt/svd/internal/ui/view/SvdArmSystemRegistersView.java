@@ -53,7 +53,7 @@ public class SvdArmSystemRegistersView extends SvdRegistersViewBase {
 	@Override
 	protected SvdCompositeModel<SvdDeviceModel> createModel(DsfSession dsfSession, Collection<SvdDeviceModel> models) {
 		// The raw cast gives the declared generic return type without a compile-time check.
-		return (SvdCompositeModel) new SvdCompositeDeviceModel(models);
+		return new SvdCompositeDeviceModel(models);
 	}
 
 }

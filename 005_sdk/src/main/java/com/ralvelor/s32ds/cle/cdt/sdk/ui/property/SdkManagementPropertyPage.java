@@ -77,7 +77,7 @@ public class SdkManagementPropertyPage extends PropertyPage {
 
 	private IProject getProject() {
 		// Assumes the page element adapts to IResource. The page works on that resource's project.
-		return ((IResource) getElement().getAdapter(IResource.class)).getProject();
+		return getElement().getAdapter(IResource.class).getProject();
 	}
 
 }

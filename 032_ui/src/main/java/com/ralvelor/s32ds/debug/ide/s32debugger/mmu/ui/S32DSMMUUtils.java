@@ -36,7 +36,7 @@ public class S32DSMMUUtils {
 			TreeSelection treeSelection = (TreeSelection) selection;
 			if (treeSelection.getFirstElement() instanceof IAdaptable) {
 				IAdaptable adaptable = (IAdaptable) treeSelection.getFirstElement();
-				IDMContext idmContext = (IDMContext) adaptable.getAdapter(IDMContext.class);
+				IDMContext idmContext = adaptable.getAdapter(IDMContext.class);
 				// no DSF context behind the selection, so there is no session
 				if (idmContext == null)
 					return sessionId;

@@ -27,9 +27,9 @@ public class SemanticPropertyTester extends PropertyTester {
 	public boolean test(Object receiver, String property, Object[] args, Object expectedValue) {
 		// The receiver is adapted to an EObject, and a resolver, if any, may swap it for another
 		// semantic element.
-		EObject semantic = (EObject) Adapters.adapt(receiver, EObject.class);
+		EObject semantic = Adapters.adapt(receiver, EObject.class);
 
-		SemanticElementResolver resolver = (SemanticElementResolver) Adapters.adapt(semantic,
+		SemanticElementResolver resolver = Adapters.adapt(semantic,
 				SemanticElementResolver.class);
 
 		if (resolver != null) {

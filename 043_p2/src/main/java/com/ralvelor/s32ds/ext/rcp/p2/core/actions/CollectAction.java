@@ -13,7 +13,6 @@ import org.eclipse.equinox.p2.engine.IProfile;
 import org.eclipse.equinox.p2.engine.spi.ProvisioningAction;
 import org.eclipse.equinox.p2.metadata.IArtifactKey;
 import org.eclipse.equinox.p2.metadata.IInstallableUnit;
-import org.eclipse.equinox.p2.repository.artifact.IArtifactRepository;
 import org.eclipse.equinox.p2.repository.artifact.IArtifactRequest;
 import org.eclipse.equinox.p2.repository.artifact.IFileArtifactRepository;
 
@@ -70,7 +69,7 @@ public class CollectAction extends ProvisioningAction {
 		int count = 0;
 		for (IArtifactKey key : toDownload) {
 			requests[count] = Util.getArtifactRepositoryManager(provisioningAgent)
-					.createMirrorRequest(key, (IArtifactRepository)downloadCacheRepo, null, null);
+					.createMirrorRequest(key, downloadCacheRepo, null, null);
 		count++;
 		}
 		// After the loop count equals the array size, so the full array is returned. The copy

@@ -34,7 +34,7 @@ public class SvdRemoveAction extends SvdActionBase<SvdWatchTreeViewer> {
         if(!isEnabled())
             return;
         // Without a debug session there is nothing to remove from, so the action quietly returns.
-        Optional<DsfSession> opt = ((SvdWatchTreeViewer)viewer).getDsfSession();
+        Optional<DsfSession> opt = viewer.getDsfSession();
         if(!opt.isPresent())
             return;
 

@@ -22,7 +22,7 @@ class SvdMementoWatchLoader implements SvdWatchModelLoader {
 		SvdWatchModelState modelState = new SvdWatchModelState();
 		// The memento fills a fresh state here; the cast relies on restoreFromMemento returning a
 		// SvdWatchModelState.
-		return (SvdWatchModelState) new SvdWatchModelMemento(uid).restoreFromMemento(modelState);
+		return new SvdWatchModelMemento(uid).restoreFromMemento(modelState);
 	}
 
 	@Override

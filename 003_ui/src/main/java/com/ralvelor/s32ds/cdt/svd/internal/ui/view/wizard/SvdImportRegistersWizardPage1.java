@@ -70,7 +70,7 @@ public class SvdImportRegistersWizardPage1 extends SvdImportExportRegistersWizar
         // until those models are loaded.
         if (e.getCurrentPage() == this) {
             try {
-                SvdCompositeDeviceModel svdModel = new SvdCompositeDeviceModel((Collection)
+                SvdCompositeDeviceModel svdModel = new SvdCompositeDeviceModel(
                         SvdLaunchToModelsCache.getInstance().getModelFutures(viewer.getInput().launch, EnumSet.allOf(
                                 SvdSourceType.class)).get());
                 Optional<Path> path = selectPathComposite.getFilePath();

@@ -41,11 +41,11 @@ public class ImportSdkRenameDialog extends TitleAreaDialog {
     private String newVersion;
     private String envName;
 
-    private IValidator<String> nameValidator = (IValidator) new SdkNameValidator();
+    private IValidator<String> nameValidator = new SdkNameValidator();
 
-    private IValidator<String> versionValidator = (IValidator) new SdkVersionValidator();
+    private IValidator<String> versionValidator = new SdkVersionValidator();
 
-    private IValidator<String> environmentValidator = (IValidator) new SdkEnvironmentNameValidator();
+    private IValidator<String> environmentValidator = new SdkEnvironmentNameValidator();
 
     public ImportSdkRenameDialog(Shell parent, Map<String, String> parameters, String message) {
         super(parent);

@@ -55,7 +55,7 @@ public class ExternalSdkWizardImportFromZipFilePage extends WizardPage
     private Text destinationField;
     private String archiveFilePath;
     private String extractionFolderPath;
-    private IValidator<String> sdkArchiveValidator = (IValidator) new SdkArchiveValidator();
+    private IValidator<String> sdkArchiveValidator = new SdkArchiveValidator();
     
     private SdkCheckBoxTableComposite tableComposite;
     private ProgressBar progressBar;
