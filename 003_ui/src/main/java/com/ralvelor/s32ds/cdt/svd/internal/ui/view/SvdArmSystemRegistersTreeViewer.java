@@ -77,7 +77,7 @@ public class SvdArmSystemRegistersTreeViewer extends SvdTreeViewerBase {
 	public int[] getDefaultColumnMinimumWidth() {
 		// One width per column, in creation order: name 250, reset 100, access 70, description
 		// 300. The count must match the four columns created in createColumns.
-		return IntStream.of(250, 100, 70, 300).toArray();
+		return IntStream.of(PERIPHERAL_COLUMN_WIDTH, 100, 70, DESCRIPTION_COLUMN_WIDTH).toArray();
 	}
 	
 	@Override

@@ -76,7 +76,7 @@ public class SvdTreeViewer extends SvdTreeViewerBase {
   public int[] getDefaultColumnMinimumWidth() {
     // One minimum width per column, in creation order: peripherals 250, reset 100, access 70,
     // address 100, description 300.
-    return IntStream.of(250, 100, 70, 100, 300).toArray();
+    return IntStream.of(PERIPHERAL_COLUMN_WIDTH, 100, 70, ADDRESS_COLUMN_WIDTH, DESCRIPTION_COLUMN_WIDTH).toArray();
   }
 
 

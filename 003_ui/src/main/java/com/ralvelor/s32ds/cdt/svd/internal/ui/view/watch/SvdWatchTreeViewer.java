@@ -101,7 +101,7 @@ public class SvdWatchTreeViewer extends SvdTreeViewer {
 	@Override
 	public int[] getDefaultColumnMinimumWidth() {
 		// One width per column, in creation order, e.g. hex 100 and binary 70.
-		return IntStream.of(250, 100, 70, 100, 300).toArray();
+		return IntStream.of(PERIPHERAL_COLUMN_WIDTH, 100, 70, ADDRESS_COLUMN_WIDTH, DESCRIPTION_COLUMN_WIDTH).toArray();
 	}
 
 	public void showFullPath(boolean showFullPath) {
