@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralvelor.s32ds.ext.cdt.makefilegenerator.linkorder.LinkOrder;
 
+import java.util.Arrays;
+
 import org.eclipse.cdt.core.CCorePlugin;
 import org.eclipse.cdt.core.settings.model.CIncludePathEntry;
 import org.eclipse.cdt.core.settings.model.ICLanguageSetting;
@@ -126,7 +128,9 @@ public class MakefileGeneratorTest {
 	/** Builds the project once it is a managed project, its builder in the build spec. */
 	private static void build(IProject project) throws Exception {
 		ManagedBuildManager.getBuildInfo(project);
-		for (int i = 0; i < 3000 && !project.hasNature(ManagedCProjectNature.MNG_NATURE_ID); i++) {
+		// The nature shows before its configure() has put the builder into the build spec.
+		for (int i = 0; i < 3000 && Arrays.stream(project.getDescription().getBuildSpec())
+				.noneMatch(c -> ManagedCProjectNature.BUILDER_ID.equals(c.getBuilderName())); i++) {
 			Thread.sleep(10);
 		}
 		project.build(IncrementalProjectBuilder.FULL_BUILD, new NullProgressMonitor());
