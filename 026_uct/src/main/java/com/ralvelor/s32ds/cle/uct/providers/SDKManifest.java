@@ -442,7 +442,7 @@ public class SDKManifest implements ISDKManifest {
 					Unmarshaller um = jc.createUnmarshaller();
 
 					stream = getManifestFile(item.getManifestPath(), zipFile);
-					JAXBElement<Manifest> root = (JAXBElement<Manifest>) um.unmarshal(new StreamSource(stream), Manifest.class);
+					JAXBElement<Manifest> root = um.unmarshal(new StreamSource(stream), Manifest.class);
 					manifestName = root.getValue().getId();
 
 					if (list.contains(manifestName)) {
@@ -623,7 +623,7 @@ public class SDKManifest implements ISDKManifest {
 			InputStream stream = getManifestFile(manifestPath, zipFile);
 			StreamSource source = new StreamSource(stream);
 			@SuppressWarnings("unchecked")
-			JAXBElement<Manifest> root = (JAXBElement<Manifest>) um.unmarshal(source, Manifest.class);
+			JAXBElement<Manifest> root = um.unmarshal(source, Manifest.class);
 			instance = root.getValue();
 			stream.close();
 			if (zipFile != null) {

@@ -210,7 +210,7 @@ public class SDKManifestFilter {
 		Set<String> supported = new LinkedHashSet<String>();
 
 		while (iterator.hasNext()) {
-			String id = (String) iterator.next();
+			String id = iterator.next();
 			OptionValueHolder holder = adapt.get(id);
 			Set<String> configs = holder.getConfigs();
 			for (String config : configs) {

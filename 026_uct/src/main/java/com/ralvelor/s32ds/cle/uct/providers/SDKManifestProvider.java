@@ -1417,7 +1417,7 @@ public class SDKManifestProvider {
     {
         // The device must list at least one core, or get(0) throws IndexOutOfBoundsException. That
         // core stays the result when the example core reference cannot be resolved.
-        CoreType core = (CoreType) device.getCore().get(0);
+        CoreType core = device.getCore().get(0);
 
         // default to example (sub)core first
         if (!example.getDeviceCore().isEmpty())
@@ -3277,7 +3277,7 @@ public class SDKManifestProvider {
         			// The merged entry is built from the later entry, with the patterns of both
         			// entries appended.
         			ICSourceEntry modifiedSetting = CDataUtil.addExcludePaths((ICSourceEntry) setting, paths, false);
-        			modifiedSettings.put(modifiedSetting.getName(), (ICSourceEntry)modifiedSetting);
+        			modifiedSettings.put(modifiedSetting.getName(), modifiedSetting);
         		}
     		}
     	}

@@ -47,10 +47,10 @@ public class S32DSGdbLaunchStateListener implements DsfSession.SessionStartedLis
 	 */
 	@DsfServiceEventHandler
 	public void handleSuspendEvent(IRunControl.ISuspendedDMEvent event) {
-		IRunControl.IExecutionDMContext context = (IRunControl.IExecutionDMContext) event.getDMContext();
+		IRunControl.IExecutionDMContext context = event.getDMContext();
 		// If the context has no ILaunch adapter, the instanceof test fails and the event is
 		// ignored.
-		ILaunch launch = (ILaunch) context.getAdapter(ILaunch.class);
+		ILaunch launch = context.getAdapter(ILaunch.class);
 		if (launch instanceof S32DSGdbLaunch && !S32DSGdbLaunch.isShutdowned(launch)) {
 			((S32DSGdbLaunch) launch).setSuspended(true);
 			// WritableList changes must run in its realm; this also notifies listeners added
@@ -72,8 +72,8 @@ public class S32DSGdbLaunchStateListener implements DsfSession.SessionStartedLis
 	 */
 	@DsfServiceEventHandler
 	public void handleResumeEvent(IRunControl.IResumedDMEvent event) {
-		IRunControl.IExecutionDMContext context = (IRunControl.IExecutionDMContext) event.getDMContext();
-		ILaunch launch = (ILaunch) context.getAdapter(ILaunch.class);
+		IRunControl.IExecutionDMContext context = event.getDMContext();
+		ILaunch launch = context.getAdapter(ILaunch.class);
 		if (launch instanceof S32DSGdbLaunch && !S32DSGdbLaunch.isShutdowned(launch)) {
 			((S32DSGdbLaunch) launch).setSuspended(false);
 			synchronized (suspendedLaunches) {

@@ -73,7 +73,7 @@ public class EObjects {
 		List<T> list = new ArrayList<>();
 		for (EObject content : contents) {
 			if (typeObject.isAssignableFrom(content.getClass())) {
-				T cast = (T)typeObject.cast(content);
+				T cast = typeObject.cast(content);
 				list.add(cast);
 			}
 		}
@@ -118,7 +118,7 @@ public class EObjects {
 
 		for (EObject content : contents) {
 			if (typeObject.isAssignableFrom(content.getClass())) {
-				return (T)typeObject.cast(content);
+				return typeObject.cast(content);
 			}
 		}
 

@@ -118,7 +118,7 @@ public class S32DSMultipleElfParams {
 	private void parseMultipleElfFromLaunchConfig(ILaunchConfiguration lc) {
 		// split the string after ; for each line
 		String attribute =
-				(String) AttributeReadingUtils.readAttribute(errors, LOAD_MULTIPLE_ELF_ATTR, EMPTY_STRING, lc);
+				AttributeReadingUtils.readAttribute(errors, LOAD_MULTIPLE_ELF_ATTR, EMPTY_STRING, lc);
 		// An empty attribute gives one empty entry, which is skipped. String.split drops trailing
 		// empty entries, so "a.elf#true;b.bin#0x8000#false;" yields two entries.
 		String[] split = attribute.split(MULTIPLE_OBJECTS_SEPARATOR);

@@ -89,14 +89,14 @@ public class DatabindingActivator extends RcpBundle {
 		validatoinRegistryServiceTracker.open();
 		// Each registry is read from its tracker once, so a service registered after start is not
 		// picked up here.
-		this.validationRegistryService = (ValidationRegistry) validatoinRegistryServiceTracker.getService();
+		this.validationRegistryService = validatoinRegistryServiceTracker.getService();
 
 		registerValidators(this.validationRegistryService);
 
 		String groupRegistryClassName = GroupRegistry.class.getName();
 		groupRegistryServiceTracker = new ServiceTracker<>(context, groupRegistryClassName, null);
 		groupRegistryServiceTracker.open();
-		this.groupRegistryService = (GroupRegistry) groupRegistryServiceTracker.getService();
+		this.groupRegistryService = groupRegistryServiceTracker.getService();
 		
 		registerGroups(this.groupRegistryService);
 

@@ -56,7 +56,7 @@ public class UnnativeTouchpoint extends Touchpoint{
 		key = (IArtifactKey)parameters.get(KEY_ARTIFACT);
 		//enable version related with binary downloaded
 		if ((null != key) && !parameters.containsKey(KEY_ARTIFACT_SHORT_VERSION)){
-			Version version = (Version)key.getVersion();
+			Version version = key.getVersion();
 			String versionStr = Util.getVersionStrWoQualifier(version);
 			parameters.put(KEY_ARTIFACT_SHORT_VERSION, versionStr);
 		}
@@ -71,7 +71,7 @@ public class UnnativeTouchpoint extends Touchpoint{
 		
 		try {
 			IFileArtifactRepository cache = null;
-			cache = Util.getDownloadCacheRepo((IProvisioningAgent)pAgent);
+			cache = Util.getDownloadCacheRepo(pAgent);
 			File location = cache.getArtifactFile(key);
 			String path = null;
 			// An artifact not yet in the download cache sets no location, and the operand still

@@ -278,7 +278,7 @@ public abstract class SvdRegistersViewBase extends AbstractDebugView implements 
       setInput(null);
     } else {
 
-      ((CompletableFuture<SvdCompositeModel<?>>) launchToModelCache.computeIfAbsent(localLaunch))//
+      launchToModelCache.computeIfAbsent(localLaunch)//
           .exceptionally(e -> {
             SvdActivator.getInstance().logError("updateViewer error", e); //$NON-NLS-1$
             return null;

@@ -88,7 +88,7 @@ public class ConflictingSdkProjectFilesDialog extends Dialog {
 		final Composite parentComposite = (Composite) super.createDialogArea(parent);
 		initializeDialogUnits(parentComposite);
 
-		Composite viewerComposite = (Composite) WidgetFactory.composite(SWT.NONE)
+		Composite viewerComposite = WidgetFactory.composite(SWT.NONE)
 				.layout(GridLayoutFactory.swtDefaults().create())
 				.layoutData(GridDataFactory.swtDefaults().align(SWT.FILL, SWT.FILL)
 						.grab(true, true).hint(700, 500).create())

@@ -98,9 +98,9 @@ class LocationEditDialog extends TitleAreaDialog {
 	private boolean isSystemEnvMode;
 	private boolean isSDKLocationChanged;
 
-	private IValidator<String> basePathValidator = (IValidator) new SdkBasePathValidator();
-	private IValidator<String> environmentNameValidator = (IValidator) new SdkEnvironmentNameValidator();
-	private IValidator<String> environmentNameExistsValidator = (IValidator) new SdkEnvironmentNameExistsValidator();
+	private IValidator<String> basePathValidator = new SdkBasePathValidator();
+	private IValidator<String> environmentNameValidator = new SdkEnvironmentNameValidator();
+	private IValidator<String> environmentNameExistsValidator = new SdkEnvironmentNameExistsValidator();
 
 	LocationEditDialog(Shell parentShell, SdkEditDialog.EnvironmetBackupData env, String name, String desc) {
 		super(parentShell);

@@ -151,11 +151,11 @@ public class SdkEditDialog extends TitleAreaDialog {
     private Map<String, SdkSymbolsHolder> symbolHoldersMap;
     private Map<String, ToolChainHolder> toolChainHolders;
     private ToolChainHolder rootToolChainHolder;
-    private IValidator<String> nameValidator = (IValidator<String>) new SdkNameValidator();
-    private IValidator<String> versionValidator = (IValidator<String>) new SdkVersionValidator();
-    private IValidator<String> targetFolderNameValidator = (IValidator<String>) new SdkTargetFolderNameValidator();
-    private IValidator<String> environmentNameValidator = (IValidator<String>) new SdkEnvironmentNameValidator();
-    private IValidator<String> environmentNameExistsValidator = (IValidator<String>) new SdkEnvironmentNameExistsValidator();
+    private IValidator<String> nameValidator = new SdkNameValidator();
+    private IValidator<String> versionValidator = new SdkVersionValidator();
+    private IValidator<String> targetFolderNameValidator = new SdkTargetFolderNameValidator();
+    private IValidator<String> environmentNameValidator = new SdkEnvironmentNameValidator();
+    private IValidator<String> environmentNameExistsValidator = new SdkEnvironmentNameExistsValidator();
 	private ModelSdk sdk;
 	private SdkDescriptor sdkDescriptor;
 	private final SdkDialogUsageMode dialogUsageMode;

@@ -72,7 +72,7 @@ public class SdkLoadPropertyTesters extends PropertyTester {
 			// Climbs parents until an element tagged "hardware". If there is none, it stops at the
 			// root, and the root's id is tested.
 			while (configData.getParent() != null) {
-				configData = (ConfigurationData) configData.getParent();
+				configData = configData.getParent();
 				if (CONFIG_DATA_TAG.equalsIgnoreCase(configData.getTag())) {
 					break;
 				}

@@ -183,7 +183,7 @@ public class ActiveProjectDecorator implements ILightweightLabelDecorator, IWind
     @Override
     public void decorate(Object element, IDecoration decoration) {
         // Elements that cannot be adapted to IProject are left as they are.
-        IProject iProject = (IProject) Adapters.adapt(element, IProject.class);
+        IProject iProject = Adapters.adapt(element, IProject.class);
         if (iProject == null) {
             return;
         }

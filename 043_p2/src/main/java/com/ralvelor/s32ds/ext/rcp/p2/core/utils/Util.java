@@ -134,7 +134,7 @@ public class Util {
 			throw new IllegalStateException(Messages.artifact_repo_not_found);
 		}
 
-		IFileArtifactRepository artifactRepository = (IFileArtifactRepository) getArtifactRepository(repoManager, cacheLocation)
+		IFileArtifactRepository artifactRepository = getArtifactRepository(repoManager, cacheLocation)
 				.getAdapter(IFileArtifactRepository.class);
 		// Only a file-based repository can serve as the download cache.
 		if (artifactRepository == null) {

@@ -434,8 +434,7 @@ public class SvdPeripheralRegistersWatchView extends SvdRegistersViewBase implem
 		// therefore be empty.
 		List<SvdWatchModel> watchModels = models.stream().map(m -> getModel(dsfSession, m)).filter(Objects::nonNull)
 				.collect(Collectors.toList());
-		// Raw cast, so the composite matches the SvdWatchModel return type.
-		return (SvdCompositeModel) new SvdCompositeWatchModel(watchModels);
+		return new SvdCompositeWatchModel(watchModels);
 	}
 
 	private static SvdWatchModel getModel(DsfSession dsfSession, SvdDeviceModel m) {

@@ -100,9 +100,9 @@ class SdkCheckBoxTableComposite extends Composite {
     }
 
     //@formatter:off
-    private IValidator<String> nameValidator           = (IValidator) new SdkNameValidator();
-    private IValidator<String> versionValidator        = (IValidator) new SdkVersionValidator();
-    private IValidator<String> environmentValidator    = (IValidator) new SdkEnvironmentNameValidator();
+    private IValidator<String> nameValidator           = new SdkNameValidator();
+    private IValidator<String> versionValidator        = new SdkVersionValidator();
+    private IValidator<String> environmentValidator    = new SdkEnvironmentNameValidator();
     //@formatter:on
     private IWizardPage holderPage;
 

@@ -100,7 +100,7 @@ public class DebuggerRegistryCoreActivator extends RcpBundle {
 
         // If no registry service is registered at this moment, this is null; a service registered
         // later is picked up into this field by the tracker.
-        debuggerLaunchConfigurationRegistryService = (DebuggerLaunchConfigurationRegistry) debuggerLaunchConfigurationRegistryServiceTracker
+        debuggerLaunchConfigurationRegistryService = debuggerLaunchConfigurationRegistryServiceTracker
                 .getService();
 
         // The archetype registry is tracked as well, so one registered later is also filled.

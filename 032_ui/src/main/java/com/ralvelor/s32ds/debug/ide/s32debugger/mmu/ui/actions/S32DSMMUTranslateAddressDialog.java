@@ -68,7 +68,7 @@ public class S32DSMMUTranslateAddressDialog extends Dialog {
 	
 	@Override
 	protected Control createDialogArea(Composite parent) {
-		Composite container = (Composite) composite(SWT.NONE).layout(new GridLayout(3, false)).create(parent);
+		Composite container = composite(SWT.NONE).layout(new GridLayout(3, false)).create(parent);
 
 		label(SWT.NONE).text(S32DSMMUMessages.S32DSMMUTranslateAddressDialog_Exception_level).create(container);
 		CCombo cCombo = new CCombo(container, SWT.BORDER);
@@ -90,7 +90,7 @@ public class S32DSMMUTranslateAddressDialog extends Dialog {
 		});
 		
 		label(SWT.NONE).text(S32DSMMUMessages.S32DSMMUTranslateAddressDialog_Virtual_address).create(container);
-		Text virtualAddress = (Text) text(SWT.BORDER).layoutData(GridDataFactory.create(SWT.NONE).grab(true, true).align(SWT.FILL, SWT.FILL).create()).create(container);
+		Text virtualAddress = text(SWT.BORDER).layoutData(GridDataFactory.create(SWT.NONE).grab(true, true).align(SWT.FILL, SWT.FILL).create()).create(container);
 		virtualAddress.addVerifyListener(event -> {
 			// The candidate string is the current text with the replaced range swapped for the
 			// inserted text.
@@ -102,10 +102,10 @@ public class S32DSMMUTranslateAddressDialog extends Dialog {
 		});
 		
 		Button button = null;
-		button = (Button) button(SWT.PUSH).tooltip(S32DSMMUMessages.S32DSMMUTranslateAddressDialog_Translate_address).image(S32DSMMUActivator.S32DSMMU_TRANSLATE_BUTTON_IMAGE).create(container);
+		button = button(SWT.PUSH).tooltip(S32DSMMUMessages.S32DSMMUTranslateAddressDialog_Translate_address).image(S32DSMMUActivator.S32DSMMU_TRANSLATE_BUTTON_IMAGE).create(container);
 
 		label(SWT.NONE).text(S32DSMMUMessages.S32DSMMUTranslateAddressDialog_Physical_address).create(container);
-		Text physicalAddress = (Text) text(SWT.BORDER).layoutData(GridDataFactory.create(SWT.NONE).grab(true, true).align(SWT.FILL, SWT.FILL).create()).create(container);
+		Text physicalAddress = text(SWT.BORDER).layoutData(GridDataFactory.create(SWT.NONE).grab(true, true).align(SWT.FILL, SWT.FILL).create()).create(container);
 		physicalAddress.setEditable(false);
 		
 		button.addSelectionListener(new SelectionAdapter() {

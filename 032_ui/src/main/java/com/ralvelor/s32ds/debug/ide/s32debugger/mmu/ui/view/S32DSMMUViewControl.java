@@ -368,7 +368,7 @@ public class S32DSMMUViewControl
 		ILaunch selectedLaunch;
 		if(!selection.isEmpty() && selection instanceof TreeSelection)
 		{
-			selectedLaunch = (ILaunch)((IAdaptable)((TreeSelection)selection).getFirstElement()).getAdapter(ILaunch.class);
+			selectedLaunch = ((IAdaptable)((TreeSelection)selection).getFirstElement()).getAdapter(ILaunch.class);
 			if(!(selectedLaunch instanceof GdbLaunch))
 			{
 				return;

@@ -26,7 +26,6 @@ import java.util.stream.Collectors;
 
 import org.eclipse.cdt.dsf.concurrent.DataRequestMonitor;
 import org.eclipse.cdt.dsf.concurrent.Query;
-import org.eclipse.cdt.dsf.debug.service.IRunControl.IExecutionDMContext;
 import org.eclipse.cdt.dsf.debug.service.IRunControl.ISuspendedDMEvent;
 import org.eclipse.cdt.dsf.service.DsfServiceEventHandler;
 import org.eclipse.cdt.dsf.service.DsfServicesTracker;
@@ -123,8 +122,8 @@ public class S32DSMMUInputProvider implements SessionStartedListener, SessionEnd
 		
 		// Null input with UNKNOWN_EXCEPTION_LEVEL matches every listener in
 		// updateInputForListeners, so all listeners are cleared here.
-		if (listeners.isEmpty() || sessionsIdBlackList.contains(((IExecutionDMContext)event.getDMContext()).getSessionId())) {
-			updateInputForListeners(DsfSession.getSession(((IExecutionDMContext)event.getDMContext()).getSessionId()),
+		if (listeners.isEmpty() || sessionsIdBlackList.contains(event.getDMContext().getSessionId())) {
+			updateInputForListeners(DsfSession.getSession(event.getDMContext().getSessionId()),
 														 null, ExceptionLevelType.UNKNOWN_EXCEPTION_LEVEL);
 			return ;
 		}
@@ -136,7 +135,7 @@ public class S32DSMMUInputProvider implements SessionStartedListener, SessionEnd
 													.distinct()
 													.collect(Collectors.toList());
 			
-		SimpleEntry<DsfSession, DsfServicesTracker> entry = sessionId2DsfServiceTracker.get(((IExecutionDMContext)event.getDMContext()).getSessionId());
+		SimpleEntry<DsfSession, DsfServicesTracker> entry = sessionId2DsfServiceTracker.get(event.getDMContext().getSessionId());
 		// An untracked session returns before FETCH_INPUT_START, so listeners get no event at all.
 		if (entry == null) {
 			return; 
@@ -162,7 +161,7 @@ public class S32DSMMUInputProvider implements SessionStartedListener, SessionEnd
 						// A non-OK status inside a successful reply still blacklists the session,
 						// and the info is still handed to the listeners.
 						if (!info.getStatus().isOK()) {
-							sessionsIdBlackList.add(((IExecutionDMContext)event.getDMContext()).getSessionId());
+							sessionsIdBlackList.add(event.getDMContext().getSessionId());
 							notifyListenersFetch(entry.getKey(), FETCH_INPUT_ENDED_WITHOUT_INPUT);
 						}
 						
