@@ -1478,8 +1478,7 @@ public class SDKManifest implements ISDKManifest {
 	 */
 	private InputStream getManifestFile(Object manifestPath, ZipFile zipFile) throws IOException {
 		if (isZip && manifestPath instanceof ZipEntry) {
-			InputStream stream = zipFile.getInputStream((ZipEntry) manifestPath);
-			return stream;
+			return zipFile.getInputStream((ZipEntry) manifestPath);
 		} else if (!isZip && manifestPath instanceof Path)
 			return Files.newInputStream((Path) manifestPath, StandardOpenOption.READ);
 		return null;

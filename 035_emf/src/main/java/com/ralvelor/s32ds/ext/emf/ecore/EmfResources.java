@@ -72,8 +72,7 @@ public class EmfResources {
 	public static final URI extractURI(String uri) {
 		if (uri == null) return null;
 		try {
-			URI created = URI.createURI(uri, true);
-			return created;
+			return URI.createURI(uri, true);
 		} catch (Throwable e) {
 			return null;
 		}

@@ -132,8 +132,7 @@ public class ProjectPropertiesManager {
 				if (storage == null) {
 					return null;
 				}
-				String configEntry = getEntry(storage, entry);
-				return configEntry;
+				return getEntry(storage, entry);
 			} catch (CoreException e) {
 				LOGGER.log(Level.SEVERE, e.getMessage(), e);
 				return null;

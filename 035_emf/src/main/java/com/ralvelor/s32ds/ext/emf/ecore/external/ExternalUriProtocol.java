@@ -103,8 +103,7 @@ public class ExternalUriProtocol {
                 strUri = cleanBegining(strUri);
                 strUri = strUri.replace("\\", "/"); //$NON-NLS-1$ //$NON-NLS-2$
 
-                URI newUri = URI.createURI(URI.decode(strUri));
-                return newUri;
+                return URI.createURI(URI.decode(strUri));
             } catch (CoreException e) {
                 EmfEcoreActivator.getInstance().logError(e.getMessage(), e);
                 return uri;

@@ -124,8 +124,7 @@ public class DeviceRegistryImplementation extends BaseRegistry implements Device
 			substituteId = id;
 		}
 
-		DeviceDescriptor descr = deviceDescriptors.get(substituteId);
-		return descr;
+		return deviceDescriptors.get(substituteId);
 	}
 	
 	@Override
@@ -192,8 +191,7 @@ public class DeviceRegistryImplementation extends BaseRegistry implements Device
 			substituteId = id;
 		}
 
-		DeviceCoreDescriptor descr = deviceCoreDescriptors.get(substituteId);
-		return descr;
+		return deviceCoreDescriptors.get(substituteId);
 	}
 
 	@Override

@@ -92,8 +92,7 @@ public class Util {
 
 
 	public static String getInstallFolder(IProfile profile) {
-		String installFolder = profile.getProperty(IProfile.PROP_INSTALL_FOLDER);
-		return installFolder;
+		return profile.getProperty(IProfile.PROP_INSTALL_FOLDER);
 	}
 
 	public static IStatus createErrorMessage(String message) {
@@ -103,8 +102,7 @@ public class Util {
 
 
 	private static IAgentLocation getAgentLocation(IProvisioningAgent provisioningAgent) {
-		IAgentLocation agentLocation = (IAgentLocation) provisioningAgent.getService(IAgentLocation.SERVICE_NAME);
-		return agentLocation;
+		return (IAgentLocation) provisioningAgent.getService(IAgentLocation.SERVICE_NAME);
 	}
 
 
@@ -114,8 +112,7 @@ public class Util {
 	}
 
 	public static IArtifactRepositoryManager getArtifactRepositoryManager(IProvisioningAgent provisioningAgent) {
-		IArtifactRepositoryManager repositoryManager = (IArtifactRepositoryManager) provisioningAgent.getService(IArtifactRepositoryManager.SERVICE_NAME);
-		return repositoryManager;
+		return (IArtifactRepositoryManager) provisioningAgent.getService(IArtifactRepositoryManager.SERVICE_NAME);
 	}
 
 	public static IStatus createMessage(int status, String message) {

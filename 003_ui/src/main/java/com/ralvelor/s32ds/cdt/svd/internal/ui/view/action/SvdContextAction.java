@@ -87,8 +87,7 @@ public abstract class SvdContextAction extends SvdActionBase<SvdWatchTreeViewer>
         // This assumes the watch viewer's input model is an SvdCompositeWatchModel. Callers reach
         // it only after update() has confirmed the input is non-null.
         SvdCompositeWatchModel model = (SvdCompositeWatchModel) viewer.getInput().model;
-        SvdWatchContextManager contextManager = model.getContextManager();
-        return contextManager;
+        return model.getContextManager();
     }
 
     protected DsfSession getSession() {

@@ -264,8 +264,7 @@ class SdkCheckBoxTableComposite extends Composite {
             return null;
         }
 
-        Object obj = selection.getFirstElement();
-        return obj;
+        return selection.getFirstElement();
     }
 
     /**
