@@ -2,6 +2,7 @@ package com.ralvelor.s32ds.rcp.collateral.server.core;
 
 import com.ralvelor.s32ds.ext.rcp.runtime.Log;
 import com.ralvelor.s32ds.rcp.collateral.generator.html.HtmlGeneratorActivator;
+import com.ralvelor.s32ds.rcp.collateral.server.preferences.CollateralServerPreferenceConstants;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,9 +89,9 @@ public class CollateralServerSettings {
 		// Without preferences the values are 8087, then 1027 to 49157.
 		Preferences pref = Platform.getPreferencesService().getRootNode().node("instance")
 				.node(CollateralServerActivator.BUNDLE_ID);
-		final int defPort = pref.getInt("port-def", 8087);
-		final int minPort = pref.getInt("port-min", 1027);
-		final int maxPort = pref.getInt("port-max", 49157);
+		final int defPort = pref.getInt(CollateralServerPreferenceConstants.PREF_CS_PORT_DEF, CollateralServerPreferenceConstants.PREF_CS_PORT_DEF_DEF);
+		final int minPort = pref.getInt(CollateralServerPreferenceConstants.PREF_CS_PORT_MIN, CollateralServerPreferenceConstants.PREF_CS_PORT_MIN_DEF);
+		final int maxPort = pref.getInt(CollateralServerPreferenceConstants.PREF_CS_PORT_MAX, CollateralServerPreferenceConstants.PREF_CS_PORT_MAX_DEF);
 
 		// The preferred port is tried first, then the range is scanned upward and the first free
 		// port wins. If none is free, -1 is returned; it equals PORT_NOT_DEF, so getPort searches
