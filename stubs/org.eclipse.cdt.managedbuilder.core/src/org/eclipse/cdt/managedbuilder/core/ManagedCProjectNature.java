@@ -8,7 +8,9 @@ import org.eclipse.core.resources.ICommand;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IProjectNature;
+import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.IncrementalProjectBuilder;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 
@@ -19,15 +21,21 @@ public class ManagedCProjectNature implements IProjectNature {
 
 	private IProject project;
 
-	/** Adds the nature (and so the builder) to the project when it lacks it. */
+	/**
+	 * Adds the nature (and so the builder) to the project when it lacks it. The description is read
+	 * and written under the project's rule, so a second caller cannot write back an older description
+	 * without the builder.
+	 */
 	public static void addManagedNature(IProject project, IProgressMonitor monitor) throws CoreException {
-		if (project.hasNature(MNG_NATURE_ID))
-			return;
-		IProjectDescription description = project.getDescription();
-		List<String> natures = new ArrayList<>(List.of(description.getNatureIds()));
-		natures.add(MNG_NATURE_ID);
-		description.setNatureIds(natures.toArray(new String[0]));
-		project.setDescription(description, monitor);
+		ResourcesPlugin.getWorkspace().run(m -> {
+			if (project.hasNature(MNG_NATURE_ID))
+				return;
+			IProjectDescription description = project.getDescription();
+			List<String> natures = new ArrayList<>(List.of(description.getNatureIds()));
+			natures.add(MNG_NATURE_ID);
+			description.setNatureIds(natures.toArray(new String[0]));
+			project.setDescription(description, m);
+		}, project, IWorkspace.AVOID_UPDATE, monitor);
 	}
 
 	@Override
