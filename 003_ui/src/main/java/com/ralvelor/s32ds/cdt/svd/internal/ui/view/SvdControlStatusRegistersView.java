@@ -53,7 +53,6 @@ public class SvdControlStatusRegistersView extends SvdRegistersViewBase {
 	
 	@Override
 	protected SvdCompositeModel<SvdDeviceModel> createModel(DsfSession dsfSession, Collection<SvdDeviceModel> models) {
-		// The raw cast gives the declared generic return type without a compile-time check.
 		return new SvdCompositeDeviceModel(models);
 	}
 

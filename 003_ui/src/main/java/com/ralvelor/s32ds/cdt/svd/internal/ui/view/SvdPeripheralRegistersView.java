@@ -50,7 +50,6 @@ public class SvdPeripheralRegistersView extends SvdRegistersViewBase {
 	
 	@Override
 	protected SvdCompositeModel<SvdDeviceModel> createModel(DsfSession dsfSession, Collection<SvdDeviceModel> models) {
-		// The raw cast gives the declared generic return type without a compile-time check.
 		return new SvdCompositeDeviceModel(models);
 	}
 	

@@ -20,8 +20,7 @@ class SvdMementoWatchLoader implements SvdWatchModelLoader {
 	@Override
 	public SvdWatchModelState load(String uid) {
 		SvdWatchModelState modelState = new SvdWatchModelState();
-		// The memento fills a fresh state here; the cast relies on restoreFromMemento returning a
-		// SvdWatchModelState.
+		// The memento fills a fresh state here.
 		return new SvdWatchModelMemento(uid).restoreFromMemento(modelState);
 	}
 
