@@ -81,8 +81,8 @@ public class DebuggerRegistryCoreActivator extends RcpBundle {
         context = bundleContext;
         activator = this;
         final String coreRegistryClassName = DebuggerLaunchConfigurationRegistry.class.getName();
-        // The tracker is opened before getService is read, so a registry service already
-        // registered is found.
+        // A registry service already registered is taken into the field while the tracker opens;
+        // one registered later is taken when it comes.
         debuggerLaunchConfigurationRegistryServiceTracker = new ServiceTracker<DebuggerLaunchConfigurationRegistry, DebuggerLaunchConfigurationRegistry>(
                 context, coreRegistryClassName, null) {
             @Override
@@ -97,11 +97,6 @@ public class DebuggerRegistryCoreActivator extends RcpBundle {
             }
         };
         debuggerLaunchConfigurationRegistryServiceTracker.open();
-
-        // If no registry service is registered at this moment, this is null; a service registered
-        // later is picked up into this field by the tracker.
-        debuggerLaunchConfigurationRegistryService = debuggerLaunchConfigurationRegistryServiceTracker
-                .getService();
 
         // The archetype registry is tracked as well, so one registered later is also filled.
         archetypeConfigurationRegistryServiceTracker = new ServiceTracker<ArchetypeDebuggerLaunchConfigurationRegistry, ArchetypeDebuggerLaunchConfigurationRegistry>(
