@@ -468,11 +468,6 @@ public class SDKManifest implements ISDKManifest {
 							}
 						}
 					}
-
-					stream.close();
-					if (zipFile != null) {
-						zipFile.close();
-					}
 				} catch (JAXBException e) {
 					LOGGER.log(Level.WARNING, e.getMessage(), e);
 				} finally {
