@@ -135,11 +135,7 @@ public class ExternalSdkWizard extends Wizard {
 				}
 			});
 		} catch (InvocationTargetException | InterruptedException e) {
-			// Errors are logged and shown to the user.
-			SdkCoreActivator.getInstance().logError(e.getMessage(), e);
-			loadFailed = true;
-			Throwable cause = e.getCause() != null ? e.getCause() : e;
-			MessageDialog.openError(getShell(), getWindowTitle(), cause.getMessage());
+			reportLoadFailure(e);
 		}
 	}
 
@@ -165,10 +161,15 @@ public class ExternalSdkWizard extends Wizard {
 				}
 			});
 		} catch (InvocationTargetException | InterruptedException e) {
-			SdkCoreActivator.getInstance().logError(e.getMessage(), e);
-			loadFailed = true;
-			Throwable cause = e.getCause() != null ? e.getCause() : e;
-			MessageDialog.openError(getShell(), getWindowTitle(), cause.getMessage());
+			reportLoadFailure(e);
 		}
+	}
+
+	/** Logs the failed load and shows it to the user; performFinish then keeps the wizard open. */
+	private void reportLoadFailure(Exception e) {
+		SdkCoreActivator.getInstance().logError(e.getMessage(), e);
+		loadFailed = true;
+		Throwable cause = e.getCause() != null ? e.getCause() : e;
+		MessageDialog.openError(getShell(), getWindowTitle(), cause.getMessage());
 	}
 }
