@@ -1,7 +1,7 @@
 package com.ralvelor.s32ds.cle.cdt.sdk.ui.property;
 
+import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkManagementUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.filtering.SdkFilteringParameters;
-import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.SdkVersion;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.property.WizardSelectSdksDialog;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.SdkDescriptors;
@@ -131,9 +131,7 @@ public class WizardSdksDialogCellEditor extends DialogCellEditor {
 	private static List<SdkDescriptor> getSdkListFilteredByVersion(List<SdkDescriptor> sdkList) {
 		if (sdkList == null || sdkList.isEmpty()) return Collections.emptyList();
 		
-		// Versions compare as SdkVersion, so "10.0" ranks above "9.0"; versions that do not parse compare as strings.
-		SdkDescriptor sdkWithMaxVersion = sdkList.stream().max(Comparator.comparing(SdkDescriptor::getVersion, (v1, v2) -> SdkVersion.isValid(v1) && SdkVersion.isValid(v2)
-				? SdkVersion.createVersion(v1).compareTo(SdkVersion.createVersion(v2)) : v1.compareTo(v2))).orElse(null);
+		SdkDescriptor sdkWithMaxVersion = sdkList.stream().max(Comparator.comparing(SdkDescriptor::getVersion, SdkManagementUtils::compareVersions)).orElse(null);
 		
 		if (sdkWithMaxVersion == null) {
 			return Collections.emptyList();

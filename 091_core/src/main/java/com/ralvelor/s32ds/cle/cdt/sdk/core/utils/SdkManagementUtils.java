@@ -56,7 +56,10 @@ public class SdkManagementUtils {
 				.thenComparing((a, b) -> compareVersions(b.getVersion(), a.getVersion()));
 	}
 
-	private static int compareVersions(String a, String b) {
+	/**
+	 * Versions that parse compare as SdkVersion, so "10.0" ranks above "9.0"; others compare as text.
+	 */
+	public static int compareVersions(String a, String b) {
 		if (SdkVersion.isValid(a) && SdkVersion.isValid(b)) {
 			return SdkVersion.createVersion(a).compareTo(SdkVersion.createVersion(b));
 		}
