@@ -74,9 +74,9 @@ public class PlainCopyAction extends ProvisioningAction {
 		// Util.copy gets the backup store through localParameters.
 		retCode = Util.copy(localParameters, source, lft, false);
 		
-		// When the copy did not fail and both merge keys are present, the merge status replaces
-		// the copy status.
-		if (!retCode.matches(IStatus.ERROR | IStatus.CANCEL) && null != localParameters.get("mergeBase") && null != localParameters.get("mergeExtra")) {
+		// When the copy succeeds and both merge keys are present, the merge status replaces the
+		// copy status.
+		if (retCode.isOK() && null != localParameters.get("mergeBase") && null != localParameters.get("mergeExtra")) {
 			retCode = InstallAction.mergeFiles(localParameters);
 		}
 		
