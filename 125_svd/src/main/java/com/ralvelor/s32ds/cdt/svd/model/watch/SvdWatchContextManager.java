@@ -1,7 +1,6 @@
 package com.ralvelor.s32ds.cdt.svd.model.watch;
 
 import com.ralvelor.s32ds.cdt.svd.dsf.SvdDsfSessionCacheManager;
-import com.ralvelor.s32ds.cdt.svd.model.SvdChildElement;
 import com.ralvelor.s32ds.cdt.svd.model.SvdRegister;
 
 import java.util.ArrayList;
@@ -46,8 +45,7 @@ public class SvdWatchContextManager {
 	 * read always are read at once.
 	 */
 	public void setReadPolicyType(DsfSession session, SvdWatchReadPolicyType type, Collection<SvdRegister> registers) {
-		List<SvdChildElement> changed = new ArrayList<>();
-		List<SvdRegister> switched = new ArrayList<>();
+		List<SvdRegister> changed = new ArrayList<>();
 		for (SvdRegister register : registers) {
 			if (register.getModel() != model) {
 				continue;
@@ -60,14 +58,13 @@ public class SvdWatchContextManager {
 			setContext(register.getPath(), SvdWatchContext.builder()
 					.readPolicy(new SvdWatchReadPolicy(type, policy.isAllowedToChangeReadPolicy())).build());
 			changed.add(register);
-			switched.add(register);
 		}
 		if (changed.isEmpty()) {
 			return;
 		}
 		model.fireChanged(SvdWatchModelChangeEvent.CHANGE, changed);
 		if (type == SvdWatchReadPolicyType.READ_ALWAYS) {
-			sendReadRequest(session, switched);
+			sendReadRequest(session, changed);
 		}
 	}
 

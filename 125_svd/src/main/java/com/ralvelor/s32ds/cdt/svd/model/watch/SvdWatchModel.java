@@ -65,7 +65,7 @@ public class SvdWatchModel extends SvdModelBase {
 		contextManager.removeContext(register.getPath());
 	}
 
-	void fireChanged(int flag, Collection<SvdChildElement> elements) {
+	void fireChanged(int flag, Collection<? extends SvdChildElement> elements) {
 		owner.fire(new SvdWatchModelChangeEvent(this, flag, elements));
 	}
 

@@ -20,7 +20,7 @@ public class SvdWatchModelChangeEvent {
 	private final int flag;
 	private final Collection<SvdChildElement> elements;
 
-	public SvdWatchModelChangeEvent(SvdWatchModel model, int flag, Collection<SvdChildElement> elements) {
+	public SvdWatchModelChangeEvent(SvdWatchModel model, int flag, Collection<? extends SvdChildElement> elements) {
 		this.model = model;
 		this.flag = flag;
 		this.elements = Collections.unmodifiableCollection(elements);
