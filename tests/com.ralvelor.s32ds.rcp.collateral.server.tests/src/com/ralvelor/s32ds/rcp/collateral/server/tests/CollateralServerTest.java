@@ -162,4 +162,11 @@ public class CollateralServerTest {
 		assertEquals(Set.of("alpha.manual", "alpha.example", "beta.notes"), ids(json("/resourceByTag?test.tag.docs&_=1").getAsJsonArray()));
 		assertEquals(0, json("/resourceByTag?no.such.tag&_=1").getAsJsonArray().size());
 	}
+
+	@Test
+	public void introLinksAreTakenOnlyFromTheServersPages() throws Exception {
+		assertEquals(403, get("/resource?none&_=1").statusCode());
+		HttpRequest fromPage = HttpRequest.newBuilder(URI.create(base + "/resource?none&_=1")).header("Referer", base + "/?page=resources").build();
+		assertEquals(200, CLIENT.send(fromPage, HttpResponse.BodyHandlers.ofString()).statusCode());
+	}
 }
