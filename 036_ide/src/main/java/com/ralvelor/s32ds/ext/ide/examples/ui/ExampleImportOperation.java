@@ -102,7 +102,7 @@ public class ExampleImportOperation extends WorkspaceModifyOperation {
 		// Files are imported only after the project exists and is open.
 		importSource(newProject, project.getLocation().toFile());
 
-		// Runs again on the new location because importing overwrites existing files there.
+		// Runs again on the new location.
 		unHide(newProject.getDescription());
 
 		renameParticipants(newProject, monitor);
@@ -159,10 +159,12 @@ public class ExampleImportOperation extends WorkspaceModifyOperation {
 		// The query answers "YES", so existing files are overwritten without a prompt. Because no
 		// container structure is created, the source's children land directly in the project root.
 		// The import runs inside the initializer, and a status that is not OK becomes a
-		// CoreException.
+		// CoreException. The source's .project is left out: the new project keeps its own, which
+		// carries the new name.
+		List<?> children = FileSystemStructureProvider.INSTANCE.getChildren(importSource);
+		children.removeIf(child -> IProjectDescription.DESCRIPTION_FILE_NAME.equals(((File) child).getName()));
 		IStatus result = new ImportOperation(project.getFullPath(), importSource,
-				FileSystemStructureProvider.INSTANCE, (path) -> "YES", //$NON-NLS-1$
-				FileSystemStructureProvider.INSTANCE.getChildren(importSource)) {
+				FileSystemStructureProvider.INSTANCE, (path) -> "YES", children) { //$NON-NLS-1$
 			{
 				setOverwriteResources(true);
 				setCreateContainerStructure(false);

@@ -131,7 +131,10 @@ public class RenameOperationContext {
 				return YES;
 			}
 		};
-		ImportOperation impOperation = new ImportOperation(project.getFullPath(), importSource, FileSystemStructureProvider.INSTANCE, owRenameQuery, FileSystemStructureProvider.INSTANCE.getChildren(importSource));
+		// The source's .project is left out: the new project keeps its own, which carries the new name.
+		List<?> children = FileSystemStructureProvider.INSTANCE.getChildren(importSource);
+		children.removeIf(child -> IProjectDescription.DESCRIPTION_FILE_NAME.equals(((File) child).getName()));
+		ImportOperation impOperation = new ImportOperation(project.getFullPath(), importSource, FileSystemStructureProvider.INSTANCE, owRenameQuery, children);
 		impOperation.setOverwriteResources(true);
 		// Copies the source folder's children straight into the project root, not into a
 		// subfolder.
