@@ -63,7 +63,7 @@ public class DisassemblePsptTest {
 
 			// The disassembler writes its input's name into the output (args: -c input -o output).
 			File tool = File.createTempFile("sptdisasm", ".sh"); //$NON-NLS-1$ //$NON-NLS-2$
-			Files.writeString(tool.toPath(), "#!/bin/sh\necho \"$2\" > \"$4\"\n"); //$NON-NLS-1$
+			Files.writeString(tool.toPath(), "#!/bin/sh\nsleep 1\necho \"$2\" > \"$4\"\n"); //$NON-NLS-1$
 			tool.setExecutable(true);
 			// Named alone, it is found in the host tool chain directory the build's PATH holds.
 			ManagedBuildManager.setOption(cfg, chain, chain.getOptionBySuperClassId(HOST_PATH), tool.getParent());
@@ -72,6 +72,11 @@ public class DisassemblePsptTest {
 			EvaluationContext context = new EvaluationContext(null, new Object());
 			context.addVariable(ISources.ACTIVE_CURRENT_SELECTION_NAME, new StructuredSelection(List.of(a, b)));
 			new DisassemblePSPTFilesHandler().execute(new ExecutionEvent(null, Collections.emptyMap(), null, context));
+			// The command returns at once; its stages run in jobs.
+			assertFalse(project.getFile("b.lst").exists()); //$NON-NLS-1$
+			for (long end = System.currentTimeMillis() + 30_000; !project.getFile("b.lst").exists() && System.currentTimeMillis() < end;) { //$NON-NLS-1$
+				Thread.sleep(100);
+			}
 			assertTrue(project.getFile("a.lst").exists()); //$NON-NLS-1$
 			assertTrue(Files.readString(project.getFile("b.lst").getLocation().toFile().toPath()).contains("b.pspt")); //$NON-NLS-1$ //$NON-NLS-2$
 

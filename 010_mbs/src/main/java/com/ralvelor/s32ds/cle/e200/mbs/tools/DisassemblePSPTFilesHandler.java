@@ -8,6 +8,8 @@ import java.util.List;
 import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.commands.ExecutionException;
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.runtime.ICoreRunnable;
+import org.eclipse.core.runtime.jobs.Job;
 
 /**
  * Three stages: preprocess the selection, compile the preprocessed output, then disassemble the
@@ -34,36 +36,39 @@ public class DisassemblePSPTFilesHandler extends DisassembleFilesHandler {
 		List<IFile> selectedFiles = getSelectedFiles(event);
 		if (selectedFiles.isEmpty())
 			return null;
+		// The stages wait for each other in a job, so the UI thread goes on while the files compile.
+		Job.create("Disassemble files", (ICoreRunnable) monitor -> { //$NON-NLS-1$
                 // pre-processing
-		BuildFilesJob preprocessFilesJob = new BuildFilesJob(selectedFiles);
-		preprocessFilesJob.schedule();
-		try {
-			// Blocks until the job ends so its output list is complete before the next stage reads
-			// it; an interrupt is only logged and the output is read anyway.
-			preprocessFilesJob.join();
-		} catch (InterruptedException e) {
-			Activator.log(e);
-		} 
+			BuildFilesJob preprocessFilesJob = new BuildFilesJob(selectedFiles);
+			preprocessFilesJob.schedule();
+			try {
+				// Blocks until the job ends so its output list is complete before the next stage reads
+				// it; an interrupt is only logged and the output is read anyway.
+				preprocessFilesJob.join();
+			} catch (InterruptedException e) {
+				Activator.log(e);
+			} 
                 List<IFile> outputPreprocessedFiles = preprocessFilesJob.getOutputBinaryFiles();
                 // No preprocessed output ends the command before compiling.
                 if (outputPreprocessedFiles.isEmpty())
-                        return null;
+                        return;
                 // compile
-		BuildFilesJob buildFilesJob = new BuildFilesJob(outputPreprocessedFiles);
-		buildFilesJob.schedule();
-		try {
-			buildFilesJob.join();
-		} catch (InterruptedException e) {
-			Activator.log(e);
-		} 
+			BuildFilesJob buildFilesJob = new BuildFilesJob(outputPreprocessedFiles);
+			buildFilesJob.schedule();
+			try {
+				buildFilesJob.join();
+			} catch (InterruptedException e) {
+				Activator.log(e);
+			} 
                 List<IFile> outputBinaryFiles = buildFilesJob.getOutputBinaryFiles();
 		
-		if (!outputBinaryFiles.isEmpty()) {
-			DisassembleFilesJob disassembleFilesJob = new DisassembleFilesJob(outputBinaryFiles);
-			// Scheduled without joining, so execute returns before disassembly finishes.
-			disassembleFilesJob.schedule();
-		}
+			if (!outputBinaryFiles.isEmpty()) {
+				DisassembleFilesJob disassembleFilesJob = new DisassembleFilesJob(outputBinaryFiles);
+				// Scheduled without joining, so this job ends before disassembly finishes.
+				disassembleFilesJob.schedule();
+			}
 		
+		}).schedule();
 		return null;
 	}
 	
