@@ -26,7 +26,9 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.MultiStatus;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.core.runtime.jobs.IJobChangeEvent;
 import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.core.runtime.jobs.JobChangeAdapter;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.ui.handlers.HandlerUtil;
 
@@ -45,16 +47,16 @@ public class DisassembleFilesHandler extends AbstractHandler {
 			return null;
 		}
 		BuildFilesJob buildJob = new BuildFilesJob(files);
+		// The binaries are disassembled once the build job is done; the command does not wait for it.
+		buildJob.addJobChangeListener(new JobChangeAdapter() {
+			@Override
+			public void done(IJobChangeEvent jobEvent) {
+				if (!buildJob.getOutputBinaryFiles().isEmpty()) {
+					new DisassembleFilesJob(buildJob.getOutputBinaryFiles()).schedule();
+				}
+			}
+		});
 		buildJob.schedule();
-		try {
-			buildJob.join();
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-			return null;
-		}
-		if (!buildJob.getOutputBinaryFiles().isEmpty()) {
-			new DisassembleFilesJob(buildJob.getOutputBinaryFiles()).schedule();
-		}
 		return null;
 	}
 
