@@ -35,6 +35,11 @@ public class CDefineEvaluationTest {
 		assertTrue(validator.validateExpression(model, n -> n == 64, "SIZE", Diagnostic.ERROR, "wrong").isOK()); //$NON-NLS-1$ //$NON-NLS-2$
 		IStatus outOfRange = validator.validateExpression(model, n -> n < 10, "SIZE + 1", Diagnostic.ERROR, "too big"); //$NON-NLS-1$ //$NON-NLS-2$
 		assertEquals("too big", outOfRange.getMessage()); //$NON-NLS-1$
+
+		// C divides integers toward zero: 7 / 2 is 3, and -3 * 5 / 2 is -7.
+		defines.put("HALF", "(7 / 2)"); //$NON-NLS-1$ //$NON-NLS-2$
+		defines.put("PART", "(-HALF * 5 / 2)"); //$NON-NLS-1$ //$NON-NLS-2$
+		assertTrue(validator.validateExpression(model, n -> n == -7, "PART", Diagnostic.ERROR, "wrong").isOK()); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	@Test
@@ -44,7 +49,7 @@ public class CDefineEvaluationTest {
 		assertEquals(IStatus.ERROR, bad.getSeverity());
 		assertTrue(bad.getMessage().contains("BASE +* 2"), bad.getMessage()); //$NON-NLS-1$
 
-		IStatus fraction = validator.validateExpression(model, n -> true, "BASE / 3", Diagnostic.ERROR, "unused"); //$NON-NLS-1$ //$NON-NLS-2$
+		IStatus fraction = validator.validateExpression(model, n -> true, "BASE + 0.5", Diagnostic.ERROR, "unused"); //$NON-NLS-1$ //$NON-NLS-2$
 		assertEquals(IStatus.ERROR, fraction.getSeverity());
 
 		defines.put("BROKEN", "(BASE <<"); //$NON-NLS-1$ //$NON-NLS-2$

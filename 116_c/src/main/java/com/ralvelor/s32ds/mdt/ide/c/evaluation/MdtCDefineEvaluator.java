@@ -1,6 +1,8 @@
 package com.ralvelor.s32ds.mdt.ide.c.evaluation;
 
+import java.util.List;
 import java.util.Map;
+import java.util.regex.MatchResult;
 import java.util.regex.Pattern;
 
 import javax.script.ScriptEngine;
@@ -14,8 +16,9 @@ import org.eclipse.emf.ecore.EObject;
 /**
  * Evaluates C constant expressions (defines and the expressions that use them) with a script
  * engine. The integer suffixes of C literals (U, L, UL, ...) are dropped before evaluation; the
- * operators C and the script language share (+ - * / % << >> & | ^ ~ ! and comparisons, ?:) keep
- * their meaning.
+ * operators C and the script language share (+ - * % << >> & | ^ ~ ! and comparisons, ?:) keep
+ * their meaning, and each division a / b is written as a call that truncates the quotient toward
+ * zero, as C divides integers.
  */
 public final class MdtCDefineEvaluator {
 	public static final MdtCDefineEvaluator INSTANCE = new MdtCDefineEvaluator();
@@ -23,6 +26,8 @@ public final class MdtCDefineEvaluator {
 	private static final String BUNDLE_ID = "com.ralvelor.s32ds.mdt.ide.c"; //$NON-NLS-1$
 	private static final Pattern INT_SUFFIX = Pattern.compile("\\b(0[xX][0-9a-fA-F]+|\\d+)[uUlL]+\\b"); //$NON-NLS-1$
 	private static final Pattern NAME = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*"); //$NON-NLS-1$
+	private static final Pattern TOKEN = Pattern.compile("\\s*([\\w.$]+|\\S)"); //$NON-NLS-1$
+	private static final String DIVISION = "function __cdiv(a, b) { var q = a / b; return q < 0 ? Math.ceil(q) : Math.floor(q); }\n"; //$NON-NLS-1$
 
 	private final ScriptEngine engine;
 
@@ -111,11 +116,58 @@ public final class MdtCDefineEvaluator {
 	private synchronized Object evaluate(String script) throws ScriptException {
 		// A fresh scope for each evaluation keeps the constants of one model away from another.
 		javax.script.Bindings bindings = engine.createBindings();
-		return engine.eval(script, bindings);
+		return engine.eval(DIVISION + script, bindings);
 	}
 
 	private static String toScript(String cExpression) {
-		return INT_SUFFIX.matcher(cExpression).replaceAll("$1"); //$NON-NLS-1$
+		List<String> tokens = TOKEN.matcher(INT_SUFFIX.matcher(cExpression).replaceAll("$1")).results() //$NON-NLS-1$
+				.map(MatchResult::group).toList();
+		StringBuilder script = new StringBuilder();
+		for (int[] next = { 0 }; next[0] < tokens.size();) {
+			// an unmatched ')' is kept as it stands
+			script.append(divisions(tokens, next)).append(take(tokens, next));
+		}
+		return script.toString();
+	}
+
+	/**
+	 * @return the tokens from next up to an unmatched ')', each a / b written as __cdiv(a, b), where a
+	 *         is the product or quotient left of the '/' and b the operand (with its unary operators)
+	 *         right of it
+	 */
+	private static String divisions(List<String> tokens, int[] next) {
+		StringBuilder script = new StringBuilder();
+		boolean operandExpected = true;
+		while (next[0] < tokens.size() && !tokens.get(next[0]).trim().equals(")")) { //$NON-NLS-1$
+			String token = tokens.get(next[0]).trim();
+			if (token.matches("[\\w.$(].*") || operandExpected && token.matches("[-+~!]")) { //$NON-NLS-1$ //$NON-NLS-2$
+				String term = operand(tokens, next);
+				while (next[0] < tokens.size() && tokens.get(next[0]).trim().matches("[*/%]")) { //$NON-NLS-1$
+					String operator = take(tokens, next);
+					String right = operand(tokens, next);
+					term = operator.trim().equals("/") ? " __cdiv(" + term + "," + right + ")" : term + operator + right; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				}
+				script.append(term);
+				operandExpected = false;
+			} else {
+				script.append(take(tokens, next));
+				operandExpected = true;
+			}
+		}
+		return script.toString();
+	}
+
+	/** @return a name, number or parenthesized expression with the unary operators before it */
+	private static String operand(List<String> tokens, int[] next) {
+		String token = take(tokens, next);
+		if (token.trim().matches("[-+~!]")) { //$NON-NLS-1$
+			return token + operand(tokens, next);
+		}
+		return token.trim().equals("(") ? token + divisions(tokens, next) + take(tokens, next) : token; //$NON-NLS-1$
+	}
+
+	private static String take(List<String> tokens, int[] next) {
+		return next[0] < tokens.size() ? tokens.get(next[0]++) : ""; //$NON-NLS-1$
 	}
 
 	private static String lastLine(String script) {
