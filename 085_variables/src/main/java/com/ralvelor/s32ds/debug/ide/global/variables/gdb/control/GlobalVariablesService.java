@@ -33,4 +33,10 @@ public class GlobalVariablesService extends AbstractDsfService implements IGloba
 			}
 		});
 	}
+
+	@Override
+	public void shutdown(RequestMonitor rm) {
+		unregister();
+		super.shutdown(rm);
+	}
 }
