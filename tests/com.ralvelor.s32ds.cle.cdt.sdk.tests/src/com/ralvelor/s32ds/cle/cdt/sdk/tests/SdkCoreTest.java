@@ -28,6 +28,8 @@ import com.ralvelor.s32ds.cle.cdt.sdk.core.validators.SdkEnvironmentNameExistsVa
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.SdkCoreActivator;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.attach.SdkAttachProjectResourcesOverrideData;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.module.SdkModule;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.module.SdkModulesHolder;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.resource.SdkResourcesHolder;
 import com.ralvelor.s32ds.cle.cdt.sdk.ui.attach.ConflictingSdkProjectFilesDialog;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkType;
@@ -35,6 +37,7 @@ import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.SdkDescriptors;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.environment.EnvironmentSdkDescriptors;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.resource.ResourceSdkDescriptors;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.environment.EnvironmentSdkDescriptor;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.resource.ResourceSdkGroup;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.resource.ResourceSdkKind;
 
 import java.io.ByteArrayInputStream;
@@ -353,6 +356,17 @@ public class SdkCoreTest {
 		SdkDescriptor sdk = ExternalSdkLoader.loadSdkFromDescriptorFile(file.toString(), true, false, null).iterator().next();
 		assertFalse(new SdkModule("armModule", "Arm module", null, sdk.getId())
 				.checkToolChainCompatibility("com.elnerix.s32ds.cross.gnu.e200.toolchain").isOK());
+	}
+
+	@Test
+	void moduleResourcesComeInOneHolderPerModule() throws Exception {
+		SdkDescriptor module = loadFromDescriptor("ResModuleSdk", "1.0.0");
+		SdkModulesHolder holder = new SdkModulesHolder("ResHolderSdk_1.0.0", "ResHolderSdk", null);
+		assertTrue(holder.addRefModule(new SdkModule("resModule", "Res module", null, module.getId())).isOK());
+		List<SdkResourcesHolder> holders = holder.getRefModulesSdksResources(ResourceSdkGroup.HEADER_RESOURCES, "all_toolchains")
+				.get(module.getId());
+		assertEquals(1, holders.size());
+		assertEquals(2, holders.get(0).getAllResources().size());
 	}
 
 	private static IProject createProject(String name) throws CoreException {

@@ -146,6 +146,8 @@ public class SdkModulesHolder {
 
             ToolChainHolder moduleSdkRoot = moduleSdk.getRoot();
             if (moduleSdkRoot != null) {
+                // The holder is tagged with the toolchain id of the module SDK root.
+                SdkResourcesHolder moduleSdkResourceHolder = new SdkResourcesHolder(moduleSdkRoot.getTCId());
                 moduleSdkRoot.getResourceByType(resourceType).forEach(resource -> {
                     // Duplication check
                     if (result.values().stream().flatMap(Collection::stream).flatMap(rh -> rh.getResourceByType(resourceType).stream())
@@ -153,12 +155,10 @@ public class SdkModulesHolder {
                         duplicatedResources.add(resource);
                     }
 
-                    // The holder is tagged with the toolchain id of the module SDK root.
-                    SdkResourcesHolder moduleSdkResourceHolder = new SdkResourcesHolder(moduleSdkRoot.getTCId());
-                    moduleSdkRoot.getResourceByType(resourceType).forEach(moduleSdkResourceHolder::addResource);
-
-                    result.computeIfAbsent(moduleSdkId, s -> new ArrayList<>()).add(moduleSdkResourceHolder);
+                    moduleSdkResourceHolder.addResource(resource);
                 });
+
+                result.computeIfAbsent(moduleSdkId, s -> new ArrayList<>()).add(moduleSdkResourceHolder);
             }
         }
 
