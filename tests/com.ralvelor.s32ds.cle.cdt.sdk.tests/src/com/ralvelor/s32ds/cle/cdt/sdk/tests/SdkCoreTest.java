@@ -27,9 +27,12 @@ import com.ralvelor.s32ds.cle.cdt.sdk.core.utils.SdkManagementUtils;
 import com.ralvelor.s32ds.cle.cdt.sdk.core.validators.SdkEnvironmentNameExistsValidator;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.SdkCoreActivator;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.core.attach.SdkAttachProjectResourcesOverrideData;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.ModelSdk;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.module.SdkModule;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.module.SdkModulesHolder;
 import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.resource.SdkResourcesHolder;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.symbol.SdkSymbol;
+import com.ralvelor.s32ds.cle.cdt.sdk.internal.ui.edit.model.symbol.SdkSymbolsHolder;
 import com.ralvelor.s32ds.cle.cdt.sdk.ui.attach.ConflictingSdkProjectFilesDialog;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.SdkType;
@@ -39,6 +42,7 @@ import com.ralvelor.s32ds.cle.runtime.sdk.registry.core.resource.ResourceSdkDesc
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.environment.EnvironmentSdkDescriptor;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.resource.ResourceSdkGroup;
 import com.ralvelor.s32ds.cle.runtime.sdk.registry.resource.ResourceSdkKind;
+import com.ralvelor.s32ds.cle.runtime.sdk.registry.symbol.SymbolSdkKind;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -367,6 +371,19 @@ public class SdkCoreTest {
 				.get(module.getId());
 		assertEquals(1, holders.size());
 		assertEquals(2, holders.get(0).getAllResources().size());
+	}
+
+	@Test
+	void moduleSymbolsLeaveTheSdksOwnSymbols() throws Exception {
+		Path file = sdkDir.resolve("SymModuleSdk_1.0.0.xml");
+		Files.writeString(file, descriptor("SymModuleSdk", "1.0.0", sdkDir.toString()).replace("USE_TEST_SDK", "USE_MODULE"));
+		SdkDescriptor module = ExternalSdkLoader.loadSdkFromDescriptorFile(file.toString(), true, false, null).iterator().next();
+		ModelSdk sdk = new SdkModule("symHolder", "Sym holder", null, loadFromDescriptor("SymHolderSdk", "1.0.0").getId()).getSdk();
+		sdk.addModule(new SdkModule("symModule", "Sym module", null, module.getId()));
+		Map<String, SdkSymbolsHolder> symbols = sdk.getSymbols(null);
+		assertEquals(2, symbols.get(sdk.getRoot().getTCId()).getSymbolsByType(SymbolSdkKind.DEFINED_SYMBOL).size());
+		assertEquals(List.of("USE_TEST_SDK"), sdk.getRoot().getSymbolsHolder().getSymbolsByType(SymbolSdkKind.DEFINED_SYMBOL)
+				.stream().map(SdkSymbol::getSymbolName).collect(Collectors.toList()));
 	}
 
 	private static IProject createProject(String name) throws CoreException {

@@ -85,12 +85,15 @@ public class ModelSdk {
 					String moduleToolChainId = e.getKey();
 					SdkSymbolsHolder mergedHolder = result.get(moduleToolChainId);
 					SdkSymbolsHolder moduleHolder = e.getValue();
-					// Map values are the holders returned by getSymbolsHolder, so a merge here
-					// acts on the toolchain's own holder.
+					// Map values may be the holders returned by getSymbolsHolder, so the merge goes
+					// into a new holder and leaves the toolchain's own holder as it is.
 					if (mergedHolder == null) {
 						result.put(moduleToolChainId, moduleHolder);
 					} else {
-						mergedHolder.merge(moduleHolder);
+						SdkSymbolsHolder copyHolder = new SdkSymbolsHolder(mergedHolder.getToolChainId());
+						copyHolder.merge(mergedHolder);
+						copyHolder.merge(moduleHolder);
+						result.put(moduleToolChainId, copyHolder);
 					}
 				}
 			}
