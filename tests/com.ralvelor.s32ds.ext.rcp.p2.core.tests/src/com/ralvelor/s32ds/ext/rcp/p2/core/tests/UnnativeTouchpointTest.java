@@ -42,7 +42,8 @@ import org.osgi.service.prefs.Preferences;
 
 /**
  * Runs installable units of the touchpoint through the p2 engine: one installs a zipped artifact and
- * runs every kind of action, a second one fails on processCheck and is rolled back.
+ * runs every kind of action, a second one fails on processCheck and is rolled back; a copy that cannot
+ * write a file of its archive fails.
  */
 public class UnnativeTouchpointTest {
 
@@ -134,6 +135,25 @@ public class UnnativeTouchpointTest {
 		assertEquals(merged, Files.readString(base));
 		assertEquals("-Da -Dc", prefs.get("vmargs", null)); //$NON-NLS-1$ //$NON-NLS-2$
 		assertEquals("new-new", prefs.get("mode", null)); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	@Test
+	public void copyFailsWhenAFileCannotBeWritten() throws Exception {
+		BundleContext ctx = FrameworkUtil.getBundle(getClass()).getBundleContext();
+		IProvisioningAgent agent = ctx.getService(ctx.getServiceReference(IProvisioningAgentProvider.class))
+				.createAgent(tmp.resolve("agent").toUri()); //$NON-NLS-1$
+		Path install = Files.createDirectories(tmp.resolve("install")); //$NON-NLS-1$
+		IProfile profile = agent.getService(IProfileRegistry.class).addProfile("p2copy", //$NON-NLS-1$
+				Map.of(IProfile.PROP_INSTALL_FOLDER, install.toString()));
+		// a plain file stands where the archive's folder goes, so sub/s.txt cannot be opened
+		Files.writeString(Files.createDirectories(install.resolve("more")).resolve("sub"), "f"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		Path zip = zip(tmp.resolve("sub.zip"), Map.of("sub/s.txt", "s")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		ProvisioningContext context = new ProvisioningContext(agent);
+		context.setArtifactRepositories();
+		context.setMetadataRepositories();
+		IStatus status = perform(agent.getService(IEngine.class), profile, context,
+				unit("p2test.c", null, "copy(source:" + zip + ",target:${installFolder}/more)")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		assertEquals(IStatus.ERROR, status.getSeverity(), status.toString());
 	}
 
 	private static IStatus perform(IEngine engine, IProfile profile, ProvisioningContext context, IInstallableUnit iu) {

@@ -131,11 +131,11 @@ public class Unzip {
 					
 					// Unzip file
 					try (FileOutputStream fos = new FileOutputStream(outFile)) {
-						// A FileNotFoundException only logs a warning; the entry stays in the
-						// returned list and processing continues.
+						// A file that cannot be opened fails the unzip, so the caller returns an
+						// error status.
 						Util.copyStream(in, false, fos, true);
 					} catch (FileNotFoundException e) {
-						Util.logWarning(NLS.bind(Messages.Unzip_copy_stream_error, e.getMessage()));
+						throw new IOException(NLS.bind(Messages.Unzip_copy_stream_error, e.getMessage()), e);
 					}
 					
 					// Preserve timestamp
