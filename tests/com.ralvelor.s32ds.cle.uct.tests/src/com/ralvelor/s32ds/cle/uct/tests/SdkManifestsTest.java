@@ -45,6 +45,8 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IResourceChangeEvent;
+import org.eclipse.core.resources.IResourceChangeListener;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.Adapters;
 import org.eclipse.core.runtime.FileLocator;
@@ -62,7 +64,7 @@ import org.osgi.framework.FrameworkUtil;
  * SDK packs (a folder pack 1.0.0, the same SDK 1.1.0 as a zip, a malformed pack) scanned
  * by the providers; SDK components added to and removed from a CDT project; the configuration
  * tools' toolchain script run through the project adapter; the .mex file made from the
- * registered template.
+ * registered template; a file copied from a resource change notification.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class SdkManifestsTest {
@@ -221,6 +223,35 @@ class SdkManifestsTest {
 		assertTrue(handler.remComponent(List.of("platform.utilities.debug_console"), true));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		assertFalse(console.exists(), tree());
+	}
+
+	/** A file copied from a resource change notification is created once the notification is over. */
+	@Test
+	@Order(5)
+	void fileCopiedDuringNotificationIsCreatedAfterIt() throws Exception {
+		ISDKManifest pack = new SDKProjectHandler(project, context).getLoadedManifest();
+		IFile header = project.getFile("common.h");
+		IFile[] copied = new IFile[1];
+		IResourceChangeListener listener = event -> {
+			try {
+				if (copied[0] == null) {
+					copied[0] = pack.copyFiles(project, "drivers/common.h", false, false);
+				}
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		};
+		ResourcesPlugin.getWorkspace().addResourceChangeListener(listener, IResourceChangeEvent.POST_CHANGE);
+		try {
+			project.getFile("trigger.txt").create(new ByteArrayInputStream(new byte[0]), true, null);
+			for (int i = 0; i < 200 && !header.exists(); i++) {
+				Thread.sleep(50);
+			}
+		} finally {
+			ResourcesPlugin.getWorkspace().removeResourceChangeListener(listener);
+		}
+		assertEquals(header, copied[0]);
+		assertTrue(header.exists(), tree());
 	}
 
 	/** The toolchain settings script adds a symbol and a component through the adapter. */

@@ -109,6 +109,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.resources.WorkspaceJob;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.IPath;
@@ -1651,14 +1652,19 @@ public class SDKManifest implements ISDKManifest {
 				resultStream[0] = getResourceStream(name, external);
 			}
 		}
-		// Workspace changes are refused while the tree is locked during resource change
-		// notification, so this waits in 5 ms steps until the lock is released.
-		while (file.getWorkspace().isTreeLocked()) {
-			try {
-				Thread.sleep(5);
-			} catch (InterruptedException e) {
-				LOGGER.log(Level.SEVERE, e.getMessage(), e);
-			}
+		// Workspace changes are refused while this thread holds the tree lock during a resource
+		// change notification, so the operation then runs in a job after the notification.
+		if (file.getWorkspace().isTreeLocked()) {
+			final IFile locked = file;
+			new WorkspaceJob(file.getName()) {
+
+				@Override
+				public IStatus runInWorkspace(IProgressMonitor monitor) {
+					performWorkspaceOperation(result[0], resultStream[0], locked);
+					return Status.OK_STATUS;
+				}
+			}.schedule();
+			return file;
 		}
 		performWorkspaceOperation(result[0], resultStream[0], file);
 		return file;
@@ -1834,12 +1840,17 @@ public class SDKManifest implements ISDKManifest {
 				result[0] = WS_OP.DELETE;
 			}
 		}
-		while (file.getWorkspace().isTreeLocked()) {
-			try {
-				Thread.sleep(5);
-			} catch (InterruptedException e) {
-				LOGGER.log(Level.SEVERE, e.getMessage(), e);
-			}
+		if (file.getWorkspace().isTreeLocked()) {
+			final IFile locked = file;
+			new WorkspaceJob(file.getName()) {
+
+				@Override
+				public IStatus runInWorkspace(IProgressMonitor monitor) {
+					performWorkspaceOperation(result[0], resultStream[0], locked);
+					return Status.OK_STATUS;
+				}
+			}.schedule();
+			return file;
 		}
 		performWorkspaceOperation(result[0], resultStream[0], file);
 		return file;
