@@ -1652,20 +1652,6 @@ public class SDKManifest implements ISDKManifest {
 				resultStream[0] = getResourceStream(name, external);
 			}
 		}
-		// Workspace changes are refused while this thread holds the tree lock during a resource
-		// change notification, so the operation then runs in a job after the notification.
-		if (file.getWorkspace().isTreeLocked()) {
-			final IFile locked = file;
-			new WorkspaceJob(file.getName()) {
-
-				@Override
-				public IStatus runInWorkspace(IProgressMonitor monitor) {
-					performWorkspaceOperation(result[0], resultStream[0], locked);
-					return Status.OK_STATUS;
-				}
-			}.schedule();
-			return file;
-		}
 		performWorkspaceOperation(result[0], resultStream[0], file);
 		return file;
 	}
@@ -1675,6 +1661,19 @@ public class SDKManifest implements ISDKManifest {
 	 * RECREATE.
 	 */
 	private void performWorkspaceOperation(WS_OP op, InputStream stream, IFile file) {
+		// Workspace changes are refused while this thread holds the tree lock during a resource
+		// change notification, so the operation then runs in a job after the notification.
+		if (file.getWorkspace().isTreeLocked()) {
+			new WorkspaceJob(file.getName()) {
+
+				@Override
+				public IStatus runInWorkspace(IProgressMonitor monitor) {
+					performWorkspaceOperation(op, stream, file);
+					return Status.OK_STATUS;
+				}
+			}.schedule();
+			return;
+		}
 		try {
 			switch (op) {
 				case DELETE:
@@ -1839,18 +1838,6 @@ public class SDKManifest implements ISDKManifest {
 			if (file.exists() && contentEqual) {
 				result[0] = WS_OP.DELETE;
 			}
-		}
-		if (file.getWorkspace().isTreeLocked()) {
-			final IFile locked = file;
-			new WorkspaceJob(file.getName()) {
-
-				@Override
-				public IStatus runInWorkspace(IProgressMonitor monitor) {
-					performWorkspaceOperation(result[0], resultStream[0], locked);
-					return Status.OK_STATUS;
-				}
-			}.schedule();
-			return file;
 		}
 		performWorkspaceOperation(result[0], resultStream[0], file);
 		return file;
