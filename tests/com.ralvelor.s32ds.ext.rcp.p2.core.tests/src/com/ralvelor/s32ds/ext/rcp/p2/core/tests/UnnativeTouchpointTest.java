@@ -34,6 +34,7 @@ import org.eclipse.equinox.p2.metadata.MetadataFactory;
 import org.eclipse.equinox.p2.metadata.MetadataFactory.InstallableUnitDescription;
 import org.eclipse.equinox.p2.metadata.Version;
 import org.eclipse.equinox.p2.repository.artifact.IFileArtifactRepository;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.osgi.framework.BundleContext;
@@ -52,15 +53,23 @@ public class UnnativeTouchpointTest {
 
 	@TempDir
 	Path tmp;
+	private IProvisioningAgent agent;
+	private Path install;
+	private IProfile profile;
+
+	/** An agent in the test's folder with a profile that installs into install/. */
+	@BeforeEach
+	public void createAgentAndProfile() throws Exception {
+		BundleContext ctx = FrameworkUtil.getBundle(getClass()).getBundleContext();
+		agent = ctx.getService(ctx.getServiceReference(IProvisioningAgentProvider.class))
+				.createAgent(tmp.resolve("agent").toUri()); //$NON-NLS-1$
+		install = Files.createDirectories(tmp.resolve("install")); //$NON-NLS-1$
+		profile = agent.getService(IProfileRegistry.class).addProfile("p2test", //$NON-NLS-1$
+				Map.of(IProfile.PROP_INSTALL_FOLDER, install.toString()));
+	}
 
 	@Test
 	public void installRunsActionsAndRollbackUndoesThem() throws Exception {
-		BundleContext ctx = FrameworkUtil.getBundle(getClass()).getBundleContext();
-		IProvisioningAgent agent = ctx.getService(ctx.getServiceReference(IProvisioningAgentProvider.class))
-				.createAgent(tmp.resolve("agent").toUri()); //$NON-NLS-1$
-		Path install = Files.createDirectories(tmp.resolve("install")); //$NON-NLS-1$
-		IProfile profile = agent.getService(IProfileRegistry.class).addProfile("p2test", //$NON-NLS-1$
-				Map.of(IProfile.PROP_INSTALL_FOLDER, install.toString()));
 		IEngine engine = agent.getService(IEngine.class);
 		Preferences prefs = InstanceScope.INSTANCE.getNode(NODE);
 		prefs.put("vmargs", "-Da"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -139,12 +148,6 @@ public class UnnativeTouchpointTest {
 
 	@Test
 	public void copyFailsWhenAFileCannotBeWritten() throws Exception {
-		BundleContext ctx = FrameworkUtil.getBundle(getClass()).getBundleContext();
-		IProvisioningAgent agent = ctx.getService(ctx.getServiceReference(IProvisioningAgentProvider.class))
-				.createAgent(tmp.resolve("agent").toUri()); //$NON-NLS-1$
-		Path install = Files.createDirectories(tmp.resolve("install")); //$NON-NLS-1$
-		IProfile profile = agent.getService(IProfileRegistry.class).addProfile("p2copy", //$NON-NLS-1$
-				Map.of(IProfile.PROP_INSTALL_FOLDER, install.toString()));
 		// a plain file stands where the archive's folder goes, so sub/s.txt cannot be opened
 		Files.writeString(Files.createDirectories(install.resolve("more")).resolve("sub"), "f"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		Path zip = zip(tmp.resolve("sub.zip"), Map.of("sub/s.txt", "s")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
